@@ -1,0 +1,122 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.AngleApp.GoodMorningNightLove.R;
+import com.app.utils.AdManager;
+import com.app.utils.AppConfig;
+
+import listener.ItemClickListener;
+import model.FavoriteItem;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for home rows whose layout is fixed for the whole list by the viewType string ("gallery"
+ * or "message"), not chosen per position.
+ */
+public final class HomeAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public final AdManager prefs;
+    public final ArrayList items2;
+    public final String viewType;
+    public final ItemClickListener listener;
+    public FavoriteItem currentItem;
+
+    public HomeAdapter(Context context, String str, ArrayList itemCategories, ItemClickListener itemClickListener) {
+        // The caller's list is kept by reference, so its later changes show up on the next bind.
+        this.items2 = itemCategories;
+        this.context = context;
+        this.listener = itemClickListener;
+        this.viewType = str;
+        this.prefs = new AdManager(context);
+    }
+
+    @Override
+    public final int getItemCount() {
+        // Both branches give 8, so the adapter always reports 8 rows whatever the list size;
+        // items2 needs at least 8 entries or get(i) throws.
+        return AppConfig.adLoadedFlag ? 8 : 8;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        // currentItem is overwritten on every bind, so it only ever holds the last bound item.
+        this.currentItem = (FavoriteItem) this.items2.get(i);
+        String str = "N";
+        String str4 = "null";
+        if (viewHolder instanceof ItemCategoryViewHolder) {
+            ItemCategoryViewHolder itemCategoryViewHolder = (ItemCategoryViewHolder) viewHolder;
+            this.currentItem = (FavoriteItem) this.items2.get(i);
+            String path = this.currentItem.kind;
+            // Only spaces are escaped, as %20; other characters pass into the URL unchanged.
+            String replace = this.currentItem.path.replace(" ", "%20");
+            String replace2 = this.currentItem.url.replace(" ", "%20");
+            String str6;
+            // Kind "N" hides all three auto layouts, stretches the image with FIT_XY and builds
+            // the URL from lastAdError. Any other kind uses CENTER_CROP and wraps the path between
+            // the secondary and tertiary parts.
+            if (path.equals(str)) {
+                itemCategoryViewHolder.autoLayout.setVisibility(View.GONE);
+                itemCategoryViewHolder.autoTopLayout.setVisibility(View.GONE);
+                itemCategoryViewHolder.autoBottomLayout.setVisibility(View.GONE);
+                itemCategoryViewHolder.itemImage.setScaleType(ImageView.ScaleType.FIT_XY);
+                str6 = AppConfig.primaryBaseUrl + AppConfig.lastAdError + replace + "/" + replace2;
+            } else {
+                itemCategoryViewHolder.itemImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                str6 = AppConfig.primaryBaseUrl + AppConfig.secondaryBaseUrlState + replace + AppConfig.tertiaryBaseUrlState + replace2;
+            }
+            ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) com.bumptech.glide.b_2.f(this.context)
+                    .m(str6)
+                    .F()
+                    .j(R.drawable.placeholder_wall))
+                    .e(v.p_2.c))
+                    .C(new ItemCategoryImageListener(this, replace2, path, i, itemCategoryViewHolder))
+                    .A(itemCategoryViewHolder.itemImage);
+            itemCategoryViewHolder.itemImage.setOnClickListener(new ImageClickListener(this, viewHolder));
+            return;
+        } if (viewHolder instanceof MessageViewHolder2) {
+            MessageViewHolder2 messageViewHolder = (MessageViewHolder2) viewHolder;
+            this.currentItem = (FavoriteItem) this.items2.get(i);
+            String category = this.currentItem.author;
+            int color = this.currentItem.color;
+            String mesg = this.currentItem.text;
+
+            // Text longer than 50 characters is cut to its first 50, so a 60-character text shows
+            // 50 characters plus " ...❞".
+            String finalQuote = mesg.length() > 50 ? "❝ " + mesg.substring(0, 50) + " ...❞" : "❝ " + mesg + " ❞";
+            // Both the literal string "null" and an empty author show as "— Anonymous".
+            String finalAuthor = category.equals(str4) || category.equals("") ? "— Anonymous" : "— " + category;
+
+            messageViewHolder.messageBackground.setBackgroundColor(color);
+            messageViewHolder.message.setText(finalQuote);
+            messageViewHolder.author.setText(finalAuthor);
+            MessageClickListener messageClickListener = new MessageClickListener(this, i);
+            messageViewHolder.messageBox.setOnClickListener(messageClickListener);
+        }
+
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        String str = this.viewType;
+        switch (str) {
+            case "gallery":
+                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.lsv_item_home_rv_image, viewGroup, false);
+                return new ItemCategoryViewHolder(inflate);
+            case "message":
+                View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.lsv_item_home_rv_mesg, viewGroup, false);
+                return new MessageViewHolder2(inflate2);
+            default:
+                // Any viewType other than "gallery" or "message" fails when the first row is
+                // created.
+                throw new IllegalStateException("Unexpected value: " + str);
+        }
+    }
+}

@@ -1,0 +1,219 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.AngleApp.GoodMorningNightLove.R;
+import com.app.utils.AppConfig;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+
+import app.imageengine.CacheStrategy;
+import app.model.WallpaperItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Grid adapter that mixes image cells (view type 0) with ad cells (view type 1) when
+ * AppConfig.adMutedFlag is set.
+ */
+public final class ImageGridAdapter extends RecyclerView.Adapter {
+    public final List items;
+    public final Context context;
+    public ListCallback owner;
+    public final com.app.utils.AdManager utils;
+    public MaxNativeAdLoader nativeAdLoader;
+    public MaxAd nativeAd;
+    public com.google.android.gms.ads.AdView adView;
+    /**
+     * 0 builds image URLs from thumbPath, any other value from altPath.
+     */
+    public final int viewMode;
+
+    public ImageGridAdapter(Context con, ArrayList list, int mode){
+        context = con;
+        items = list;
+        viewMode = mode;
+        utils = new com.app.utils.AdManager(con);
+    }
+
+    /**
+     * viewIndex must already be an index into items, not an adapter position; negative values bind
+     * nothing.
+     */
+    public final void bindItem(final RecyclerView.ViewHolder holder, int viewIndex){
+        int position = viewIndex;
+        if(position >= 0){
+            WallpaperItem item = (WallpaperItem) items.get(position);
+            ImageViewHolder holderImage = (ImageViewHolder) holder;
+            boolean adLoaded = AppConfig.adLoadedFlag;
+            String ImageUrl;
+            String interstitial;
+            if(viewMode == 0) {
+                interstitial = ((WallpaperItem) items.get(position)).thumbPath;
+                ImageUrl = AppConfig.primaryBaseUrl + interstitial;
+            }else{
+                interstitial = ((WallpaperItem) items.get(position)).altPath;
+                ImageUrl = AppConfig.primaryBaseUrl + interstitial;
+            }
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+                    .load(ImageUrl)
+                    .b())
+                    .j(R.drawable.placeholder))
+                    .e(CacheStrategy.LIST_IMAGES))
+                    .C(new ImageLoadListener(this, interstitial, holderImage))
+                    .into(holderImage.image);
+            String title = item.title;
+            holderImage.title.setText(title);
+            int vipLevel = item.vipLevel;
+            String type = item.type;
+            // Any type other than "image" shows the live icon, so a null type here throws.
+            if (type.equals("image")) {
+                holderImage.gifImage.setVisibility(View.GONE);
+            } else {
+                holderImage.gifImage.setImageResource(R.drawable.ic_live);
+                holderImage.gifImage.setVisibility(View.VISIBLE);
+            }
+            // The badge shows only for vipLevel 1; item.vip picks the inactive icon.
+            if (vipLevel == 1){
+                boolean vip = item.vip;
+                if (vip) {
+                    holderImage.vipBadge.setImageResource(R.drawable.ic_vip_inactive);
+                }else{
+                    holderImage.vipBadge.setImageResource(R.drawable.ic_vip);
+                }
+                holderImage.vipBadge.setVisibility(View.VISIBLE);
+            }else{
+                holderImage.vipBadge.setVisibility(View.GONE);
+            }
+            // Captures the item index, so the listener refers to the list entry rather than the
+            // adapter slot.
+            final ImageGridClickListener clickListener = new ImageGridClickListener(this, position);
+            holderImage.image.setOnClickListener(clickListener);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // One ad slot per six items, e.g. 12 items give 12 + 2 = 14 rows; the count must agree
+        // with the position % 7 rule in getItemViewType.
+        if(AppConfig.adMutedFlag){
+            return items.size() + items.size() / 6;
+        }else{
+            return items.size();
+        }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Every seventh row (positions 6, 13, 20...) is an ad when ads are enabled.
+        return (AppConfig.adMutedFlag && position % 7 == 6) ? 1 : 0;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        int viewType = getItemViewType(position);
+        int itemCount = getItemCount();
+        int offset;
+        if (viewType == 0) {
+            if(AppConfig.adMutedFlag) {
+                // Subtracts the ad slots before this row, e.g. position 8 has 8/7 = 1 ad before it
+                // and maps to item 7.
+                offset = (AppConfig.adMutedFlag) ? position / 7 : 0;
+                // Below position 6 the offset is 0 anyway, so both branches give the same index.
+                if (position >= 6) {
+                    bindItem(holder, position - offset);
+                } else {
+                    bindItem(holder, position);
+                }
+            }else{
+                bindItem(holder, position);
+            }
+        } else {
+            AdViewHolder holderAd = (AdViewHolder) holder;
+           if (!AppConfig.adPremiumFlag){
+               holderAd.adContainer.removeAllViews();
+               // A single AdView is shared by every ad row; it is created once and moved between
+               // holders afterwards.
+               if (adView == null) {
+                   AdRequest adAdRequest = new AdRequest.Builder().build();
+                   adView = new com.google.android.gms.ads.AdView(context);
+                   adView.setAdUnitId(AppConfig.secondaryAdUnit);
+                   adView.setAdSize(new AdSize(300, 250));
+                   holderAd.adContainer.addView(adView);
+                   adView.loadAd(adAdRequest);
+                   // The listener is set after loadAd, so it receives only the callbacks that
+                   // arrive after this call.
+                   adView.setAdListener(new AdFailListener(this,holderAd));
+               } else {
+                   // Detach the ad from its old parent
+                   ViewGroup oldParent = (ViewGroup) adView.getParent();
+                   // A view can have only one parent, so the shared ad must leave its previous row
+                   // before addView or addView throws.
+                   if (oldParent != null) {
+                       oldParent.removeView(adView);
+                   }
+                   adView.resume();
+                   holderAd.adContainer.addView(adView); // Reattach the ad to the holder
+               }
+           }else {
+               // Each bind of a premium ad row starts a new native load and replaces the previous
+               // loader reference.
+               nativeAdLoader = new MaxNativeAdLoader(AppConfig.splashAdUnit, context);
+               nativeAdLoader.setNativeAdListener(new NativeAdListener(this, holderAd.adContainer, 0));
+               nativeAdLoader.loadAd();
+           }
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 0) {
+            View view;
+            ImageViewHolder holder;
+            if(AppConfig.adRewardedFlag) {
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_4kwallpaper_rv, parent, false);
+            }else{
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_4kwallpaper_big, parent, false);
+            }
+            holder = new ImageViewHolder(view);
+            return holder;
+        } else {
+            View view;
+            AdViewHolder holder;
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.lsv_item_adview, parent, false);
+            holder = new AdViewHolder(view);
+            return holder;
+        }
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder instanceof AdViewHolder){
+            AdViewHolder holderAd = (AdViewHolder) holder;
+            // Empties the container so the shared AdView is no longer attached to the recycled
+            // row.
+            holderAd.adContainer.removeAllViews();
+            if (adView != null) {
+                // Once adClickedFlag is set the shared ad is destroyed and nulled, so the next ad
+                // row builds a new one.
+                if (!AppConfig.adClickedFlag) {
+                    adView.pause();
+                } else {
+                    adView.destroy();
+                    adView = null;
+                }
+            }
+        }
+    }
+}

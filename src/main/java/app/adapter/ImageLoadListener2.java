@@ -1,0 +1,48 @@
+package app.adapter;
+
+import android.graphics.drawable.Drawable;
+
+import com.app.utils.AppConfig;
+
+/**
+ * Image load callback for WallpaperAdapter rows.
+ */
+public final class ImageLoadListener2 implements j0.f_2
+{
+    public final WallpaperAdapter owner;
+    public final String imageName;
+    public final String autoFlag;
+    public final int position;
+    public final ImageViewHolder2 holder;
+
+    @Override
+    public final boolean b(Object resource, Object model, k0.g_2 target, t.a_2 source, boolean firstResource)
+    {
+        Drawable drawable = (Drawable) resource;
+        String flag = autoFlag;
+        // Only autoFlag "Y" fills the card text, and only after the image has loaded. It first
+        // publishes the adapter's items to AppConfig.adHistoryB.
+        if (flag.equals("Y")) {
+            WallpaperAdapter adapter = owner;
+            AppConfig.adHistoryB = adapter.items;
+            adapter.adManager.bindCardLayout(true, position, holder.image, holder.autoLayout, holder.autoTopLayout, holder.autoBottomLayout, holder.headline, holder.message, holder.headlineTop, holder.messageTop, holder.headlineBottom, holder.messageBottom);
+        }
+        return false;
+    }
+
+    public ImageLoadListener2(WallpaperAdapter owner, String imageName, String autoFlag, int position, ImageViewHolder2 holder)
+    {
+        this.owner = owner;
+        this.imageName = imageName;
+        this.autoFlag = autoFlag;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void a(v.e0_2 e)
+    {
+        // A failed load sends a report tagged with the image name.
+        owner.adManager.sendErrorReport("AdapterItemCategory", "ShowRecycleviewImage", "Glide_onLoadFailed:" + imageName);
+    }
+}

@@ -1,0 +1,75 @@
+package app.fragments;
+
+import android.app.Fragment;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import app.adapter.CategoryAdapter;
+import callback.AdLoadListener;
+import com.AngleApp.GoodMorningNightLove.R;
+import com.app.utils.AdManager;
+import com.app.utils.AppConfig;
+import com.app.wallpaper.greetings.Activity.NavigationDrawerMain;
+import model.Category;
+import loader.CategoryLoadTask;
+
+public final class CategoryFragment extends Fragment {
+    public ListView listView;
+    public Category category;
+    public ProgressDialog progressDialog;
+    public AdManager helper;
+    public String type = "";
+
+    /**
+     * The adapter always wraps the shared pending list; isEnabled() is called but its result is
+     * unused.
+     */
+    public final void setupAdapter() {
+        this.helper.isEnabled().booleanValue();
+        boolean z = AppConfig.adLoadedFlag;
+        CategoryAdapter categoryAdapter = new CategoryAdapter(getActivity(), AppConfig.pendingItemsA);
+        this.listView.setAdapter(categoryAdapter);
+    }
+
+    @Override // android.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // Entering this screen sets the shared loaded flag, unlike the other fragments, which
+        // clear it.
+        AppConfig.adLoadedFlag = true;
+        View inflate = layoutInflater.inflate(R.layout.layout_category, viewGroup, false);
+        this.listView = (ListView) inflate.findViewById(R.id.lsv_allphotos);
+        this.helper = new AdManager(getActivity(), new AdLoadListener(this, 7));
+        this.listView.setOnItemClickListener(new ItemClickListener(this, 0));
+        // Plan "P" picks the P list and query type; any other plan value falls back to the M list
+        // and type.
+        String str = AppConfig.selectedPlan.equals("P") ? "&ctype=P" : "&ctype=M";
+        Boolean valueOf = Boolean.valueOf(AppConfig.selectedPlan.equals("P"));
+        AppConfig.pendingItemsA = valueOf.booleanValue() ? AppConfig.pendingItemsB : AppConfig.pendingItemsC;
+        String concat = str.concat("&auto");
+        StringBuilder sb = new StringBuilder();
+        sb.append(AppConfig.primaryBaseUrl);
+        sb.append(AppConfig.mrecAdUnit);
+        sb.append(AppConfig.videoAdUnit);
+        sb.append("&catlist&cpage=");
+        // Example: with type "" the URL ends "&catlist&cpage=&ctype=P&auto" for plan P.
+        AppConfig.promoAdUnit = androidx.activity.result.a_2.l(sb, this.type, concat);
+        // A cached list is reused; only an empty one triggers a network load, so stale data
+        // persists until it is cleared.
+        if (!AppConfig.pendingItemsA.isEmpty()) {
+            setupAdapter();
+        } else {
+            new CategoryLoadTask(getActivity(), new CategoryLoadCallback(this, valueOf, 0)).execute(AppConfig.promoAdUnit);
+        }
+        NavigationDrawerMain.setAdsHidden(Boolean.FALSE);
+        return inflate;
+    }
+
+    @Override // android.app.Fragment
+    public final void onDestroyView() {
+        super.onDestroyView();
+    }
+}

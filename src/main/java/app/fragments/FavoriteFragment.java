@@ -1,0 +1,127 @@
+package app.fragments;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.ImageListAdapter;
+import com.AngleApp.GoodMorningNightLove.R;
+import com.app.utils.AdManager;
+import com.app.utils.AppConfig;
+import com.app.wallpaper.greetings.Activity.NavigationDrawerMain;
+import com.google.android.gms.ads.BaseAdView;
+import data.AdController;
+import data.FavoriteRepository;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of saved favorites loaded from a local repository, with an ad controller started and
+ * stopped alongside the fragment lifecycle.
+ */
+public final class FavoriteFragment extends Fragment {
+    public AdController adManager;
+    public ImageListAdapter adAdapter;
+    public FavoriteRepository dataSource;
+    public TextView emptyView;
+    public AdManager helper;
+    public GridLayoutManager layoutManager;
+    public ArrayList items = null;
+    public int position = 0;
+    public String title = null;
+    public String url = null;
+    public RecyclerView recyclerView = null;
+
+    public final void refresh() {
+        // An empty list shows the empty-state text; a non-empty one hides it while keeping its
+        // layout space.
+        if (this.items.size() == 0) {
+            this.emptyView.setVisibility(0);
+        } else {
+            this.emptyView.setVisibility(4);
+        }
+        // A new adapter is built on every refresh, so the old adapter's ad view is not destroyed
+        // here.
+        ImageListAdapter imageListAdapter = new ImageListAdapter(getActivity(), this.items);
+        this.adAdapter = imageListAdapter;
+        imageListAdapter.fragment = new FavoriteItemListener(this);
+        this.recyclerView.setAdapter(this.adAdapter);
+    }
+
+    @Override // android.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.layout_favorite, viewGroup, false);
+        AppConfig.adLoadedFlag = false;
+        this.helper = new AdManager(getActivity(), new FavoriteItemListener(this));
+        this.emptyView = (TextView) inflate.findViewById(R.id.textView1);
+        this.dataSource = new FavoriteRepository(getActivity(), 0);
+        this.adManager = AdController.INSTANCE;
+        this.adManager.start(getActivity());
+        // Three columns; a span lookup is added only when the muted flag is set.
+        this.layoutManager = new GridLayoutManager(getActivity(), 3);
+        if (AppConfig.adMutedFlag) {
+            this.layoutManager.setSpanSizeLookup(new FavoriteSpanSizeLookup());
+        }
+        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
+        this.recyclerView.setLayoutManager(this.layoutManager);
+        this.recyclerView.setHasFixedSize(true);
+        this.items = this.dataSource.getAll();
+        refresh();
+        // Ads stay visible only when more than five favorites exist and the muted flag is off.
+        NavigationDrawerMain.setAdsHidden(this.items.size() > 5 && !AppConfig.adMutedFlag ? false : true);
+        return inflate;
+    }
+
+    @Override // android.app.Fragment
+    public final void onDestroyView() {
+        super.onDestroyView();
+        AdController controller = this.adManager;
+        // The stopped check keeps stop() from running twice on the shared controller when pause
+        // and destroy both happen.
+        if (!controller.stopped) {
+            controller.stop();
+        }
+        ImageListAdapter imageListAdapter = this.adAdapter;
+        if (imageListAdapter != null) {
+            BaseAdView baseAdView = imageListAdapter.adView;
+            if (baseAdView != null) {
+                baseAdView.destroy();
+                imageListAdapter.adView = null;
+            }
+        }
+        // onDestroy is called directly from here, so its teardown runs when the view goes, before
+        // the system's own call.
+        onDestroy();
+    }
+
+    @Override // android.app.Fragment
+    public final void onPause() {
+        super.onPause();
+        AdController controller = this.adManager;
+        if (!controller.stopped) {
+            controller.stop();
+        }
+    }
+
+    @Override // android.app.Fragment
+    public final void onResume() {
+        super.onResume();
+        // Favorites are reloaded on every resume so items saved in other screens appear.
+        this.items = this.dataSource.getAll();
+        refresh();
+        AdController controller = this.adManager;
+        // The controller can be null only if resume runs before onCreateView assigned it.
+        if (controller == null) {
+            this.adManager = AdController.INSTANCE;
+            this.adManager.start(getActivity());
+        } else if (controller.stopped) {
+            controller.start(getActivity());
+        }
+    }
+}

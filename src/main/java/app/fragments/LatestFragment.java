@@ -1,0 +1,126 @@
+package app.fragments;
+
+import android.app.Fragment;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.WallpaperAdapter;
+import com.AngleApp.GoodMorningNightLove.R;
+import com.app.utils.AdManager;
+import com.app.utils.AppConfig;
+import com.app.wallpaper.greetings.Activity.NavigationDrawerMain;
+import com.app.wallpaper.greetings.Activity.SlideImageActivity;
+import com.app.wallpaper.greetings.Activity.SlideMesgActivity;
+import com.google.android.gms.ads.BaseAdView;
+import com.safedk.android.utils.Logger;
+import loader.WallpaperLoadTask;
+
+public final class LatestFragment extends Fragment {
+    public WallpaperAdapter adapter;
+    public AdManager helper;
+    public GridLayoutManager layoutManager;
+    public RecyclerView recyclerView;
+    public ProgressDialog progressDialog = null;
+    public int itemKind = 0;
+    public String itemId = null;
+    public String itemType = null;
+
+    /**
+     * The viewer reads items from a shared field, so it is set to the current queue before
+     * starting.
+     */
+    public static void openSlide(LatestFragment latestFragment, int i) {
+        latestFragment.getClass();
+        AppConfig.adHistoryB = AppConfig.showTimeQueue;
+        // Plan "P" opens the image viewer; any other plan opens the message viewer.
+        Intent intent = AppConfig.selectedPlan.equals("P") ? new Intent(latestFragment.getActivity(), (Class<?>) SlideImageActivity.class) : new Intent(latestFragment.getActivity(), (Class<?>) SlideMesgActivity.class);
+        intent.putExtra("POSITION_ID", i);
+        safedk_Fragment_startActivity_8f6fc823412b34e0e98859b54c6fab97(latestFragment, intent);
+    }
+
+    public final void setAdapter() {
+        this.helper.isEnabled().booleanValue();
+        // A null queue means loading produced nothing; the error is reported and the host activity
+        // is closed.
+        if (AppConfig.showTimeQueue == null) {
+            this.helper.sendErrorReport("Fragment_Latest", "SetAdapter", "LATEST_ITEM_NULL");
+            getActivity().finish();
+        } else {
+            WallpaperAdapter wallpaperAdapter = new WallpaperAdapter(getActivity(), AppConfig.showTimeQueue);
+            this.adapter = wallpaperAdapter;
+            // Mode 2 makes the callbacks act as the item-select listener for this adapter.
+            wallpaperAdapter.adapterHost = new LatestItemCallbacks(this, 2);
+            this.recyclerView.setAdapter(this.adapter);
+        }
+    }
+
+    @Override // android.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.layout_latest, viewGroup, false);
+        AppConfig.adLoadedFlag = false;
+        this.helper = new AdManager(getActivity(), new LatestItemCallbacks(this, 0));
+        NavigationDrawerMain.setAdsHidden(Boolean.FALSE);
+        // Plan P uses three columns with span value 9; other plans use two columns with 6.
+        int i = 3;
+        int i2 = 9;
+        if (AppConfig.selectedPlan.equals("P")) {
+            this.layoutManager = new GridLayoutManager(getActivity(), 3);
+        } else {
+            this.layoutManager = new GridLayoutManager(getActivity(), 2);
+            i2 = 6;
+            i = 2;
+        }
+        if (AppConfig.adMutedFlag) {
+            this.layoutManager.setSpanSizeLookup(new GridSpanSizeLookup(i2, i));
+        }
+        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
+        this.recyclerView.setLayoutManager(this.layoutManager);
+        this.recyclerView.setHasFixedSize(true);
+        // Example: plan P yields a URL ending "&latest=" + offer unit + "&ctype=P&vip&auto".
+        AppConfig.fallbackAdUnit = AppConfig.primaryBaseUrl + AppConfig.mrecAdUnit + AppConfig.videoAdUnit + "&latest=" + AppConfig.offerAdUnit;
+        String sb = androidx.activity.result.a_2.x(androidx.activity.result.a_2.x("&ctype=" + AppConfig.selectedPlan, "&vip"), "&auto");
+        AppConfig.fallbackAdUnit = androidx.activity.result.a_2.l(new StringBuilder(), AppConfig.fallbackAdUnit, sb);
+        // Mode 1 callbacks show the progress dialog and handle the load result.
+        new WallpaperLoadTask(getActivity(), new LatestItemCallbacks(this, 1), 1).execute(AppConfig.fallbackAdUnit);
+        return inflate;
+    }
+
+    @Override // android.app.Fragment
+    public final void onDestroyView() {
+        super.onDestroyView();
+        WallpaperAdapter wallpaperAdapter = this.adapter;
+        // Only the adapter's ad view is destroyed, and it is cleared so a second pass skips it.
+        if (wallpaperAdapter != null) {
+            BaseAdView baseAdView = wallpaperAdapter.adView;
+            if (baseAdView != null) {
+                baseAdView.destroy();
+                wallpaperAdapter.adView = null;
+            }
+        }
+    }
+
+    @Override // android.app.Fragment
+    public final void onResume() {
+        super.onResume();
+        // Resume rebuilds the adapter only if data exists, so a pending first load is left to
+        // onLoaded.
+        if (AppConfig.showTimeQueue != null) {
+            setAdapter();
+        }
+    }
+
+    public static void safedk_Fragment_startActivity_8f6fc823412b34e0e98859b54c6fab97(Fragment fragment, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Fragment;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        fragment.startActivity(intent);
+    }
+}

@@ -1,0 +1,9 @@
+package app.function;
+
+import base.Function;
+
+/**
+ * Marker subtype of Function that declares no methods.
+ */
+public interface CallbackFunction extends Function {
+}

@@ -1,0 +1,10 @@
+package app.function;
+
+import base.Function;
+
+public interface FourArgFunction extends Function {
+    /**
+     * Takes exactly four arguments and returns one result.
+     */
+    Object invoke(Object first, Object second, Object third, Object fourth);
+}

@@ -1,0 +1,67 @@
+package app.wallpaper.fragment;
+
+import android.os.Build;
+
+import com.app.utils.AppConfig;
+
+import app.adapter.ListCallback;
+import listener.ProceedListener;
+
+import java.util.List;
+
+/**
+ * Routes grid taps and ad-manager events back to the owning fragment; the type chosen at
+ * construction decides which list a tap is stored into.
+ */
+public final class GalleryCallback implements ProceedListener, ListCallback {
+    // 1 handles the live list; any other value handles the photo list
+    public final int type;
+    public final Wallpaper4KFragment fragment;
+
+    @Override
+    public final void onListChanged(List list, int pos) {
+        int type = this.type;
+        Wallpaper4KFragment wallpaper4KFragment = this.fragment;
+        // The tapped list is stored in the shared config first, because openDetails reads it back
+        // from there rather than taking it as an argument.
+        switch (type) {
+            case 1:
+                AppConfig.adListB = list;
+                // When ads are locked the details screen opens directly; otherwise the ad manager
+                // is asked to show one first.
+                if (!AppConfig.adLockedFlag) {
+                    wallpaper4KFragment.networkHelper.showAdWithFrequency(pos, "live", true, false, AppConfig.adConsentFlag);
+                } else {
+                    Wallpaper4KFragment.openDetails(wallpaper4KFragment, "live", pos);
+                }
+                break;
+            default:
+                AppConfig.adListA = list;
+                if (!AppConfig.adLockedFlag) {
+                    wallpaper4KFragment.networkHelper.showAdWithFrequency(pos, "photo", true, false, AppConfig.adConsentFlag);
+                } else {
+                    Wallpaper4KFragment.openDetails(wallpaper4KFragment, "photo", pos);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void onDetailsRequested(int pos, String title) {
+        Wallpaper4KFragment.openDetails(this.fragment, title, pos);
+    }
+
+    @Override
+    public final void onStart() {
+        // isInMultiWindowMode needs API 24; its result and the loaded flag are read but not used.
+        if (Build.VERSION.SDK_INT >= 24) {
+            this.fragment.getActivity().isInMultiWindowMode();
+            boolean loaded = AppConfig.adLoadedFlag;
+        }
+    }
+
+    public GalleryCallback(Wallpaper4KFragment wallpaper4KFragment, int type) {
+        this.type = type;
+        this.fragment = wallpaper4KFragment;
+    }
+}

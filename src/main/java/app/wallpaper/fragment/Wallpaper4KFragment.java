@@ -1,0 +1,180 @@
+package app.wallpaper.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.AngleApp.GoodMorningNightLove.R;
+import com.app.utils.AppConfig;
+import com.app.utils.AdManager;
+import com.app.wallpaper.wall4k.Activity.Wallpaper4KDetailsActivity;
+import com.safedk.android.utils.Logger;
+
+import app.adapter.ImageGridAdapter;
+import loader.WallpaperLoadTask;
+
+import java.io.Serializable;
+
+/**
+ * Shows one grid of wallpapers; the "pos" argument picks photos (0) or live items (any other
+ * value).
+ */
+public class Wallpaper4KFragment extends Fragment {
+    public GridLayoutManager gridLayoutManager;
+    public RecyclerView recyclerView;
+    public WallpaperLoadTask loadTask;
+    public AdManager networkHelper;
+    public RelativeLayout loadMoreLayout;
+    public View noItemView;
+    public int position;
+    public ImageGridAdapter liveAdapter;
+    public ImageGridAdapter photoAdapter;
+
+    /**
+     * Replaces any earlier photo adapter and gives it a callback of type 2, so taps go down the
+     * photo branch.
+     */
+    public final void setupPhotoAdapter() {
+        ImageGridAdapter imageGridAdapter = new ImageGridAdapter(getActivity(), AppConfig.wishlistItems, this.position);
+        this.photoAdapter = imageGridAdapter;
+        imageGridAdapter.owner = new GalleryCallback(this, 2);
+        this.recyclerView.setAdapter(imageGridAdapter);
+    }
+
+    /**
+     * Type 1 makes taps store into the live list and open with "live".
+     */
+    public final void setupLiveAdapter() {
+        ImageGridAdapter imageGridAdapter = new ImageGridAdapter(getActivity(), AppConfig.cartItems, this.position);
+        this.liveAdapter = imageGridAdapter;
+        imageGridAdapter.owner = new GalleryCallback(this, 1);
+        this.recyclerView.setAdapter(imageGridAdapter);
+    }
+
+    /**
+     * Any type other than "photo" is sent with the live list; the list passed is whatever the last
+     * tap stored in the config.
+     */
+    public static void openDetails(Wallpaper4KFragment wallpaper4KFragment, String type, int pos) {
+        if (type.equals("photo")) {
+            Intent intent = new Intent(wallpaper4KFragment.getActivity(), Wallpaper4KDetailsActivity.class);
+            intent.putExtra("POSITION", pos);
+            intent.putExtra("array", (Serializable) AppConfig.adListA);
+            intent.putExtra("imgType", type);
+            startActivityLogged(wallpaper4KFragment, intent);
+            return;
+        }
+        Intent intent = new Intent(wallpaper4KFragment.getActivity(), Wallpaper4KDetailsActivity.class);
+        intent.putExtra("POSITION", pos);
+        intent.putExtra("array", (Serializable) AppConfig.adListB);
+        intent.putExtra("imgType", type);
+        startActivityLogged(wallpaper4KFragment, intent);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View view = layoutInflater.inflate(R.layout.fragment_4kwallpaper, viewGroup, false);
+        AppConfig.adRewardedFlag = false;
+        // Throws if the fragment was created without arguments.
+        this.position = getArguments().getInt("pos");
+        // Type 0 falls into the photo branch of the callback.
+        this.networkHelper = new AdManager(getActivity(), new GalleryCallback(this, 0));
+        RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.lyt_parent);
+        this.noItemView = view.findViewById(R.id.lyt_no_item);
+        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.swipeRefreshLayout);
+        this.loadMoreLayout = (RelativeLayout) view.findViewById(R.id.relativeLayoutLoadMore);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
+        this.gridLayoutManager = gridLayoutManager;
+        // A custom span lookup is installed only when that flag is set; otherwise every cell spans
+        // one of the two columns.
+        if (AppConfig.adMutedFlag) {
+            gridLayoutManager.setSpanSizeLookup(new SpanSizeProvider());
+        }
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        this.recyclerView = recyclerView;
+        recyclerView.setLayoutManager(this.gridLayoutManager);
+        this.recyclerView.setHasFixedSize(true);
+        this.loadMoreLayout.setVisibility(0);
+        // With no network, or when the flag is set, the cached lists are shown and no load is
+        // started.
+        if (!this.networkHelper.isNetworkAvailable() || AppConfig.syncEnabledFlag) {
+            this.loadMoreLayout.setVisibility(8);
+            if (this.position == 0) {
+                ImageGridAdapter imageGridAdapter = new ImageGridAdapter(getContext(), AppConfig.wishlistItems, this.position);
+                this.photoAdapter = imageGridAdapter;
+                this.recyclerView.setAdapter(imageGridAdapter);
+            } else {
+                ImageGridAdapter imageGridAdapter = new ImageGridAdapter(getContext(), AppConfig.cartItems, this.position);
+                this.liveAdapter = imageGridAdapter;
+                this.recyclerView.setAdapter(imageGridAdapter);
+            }
+        } else {
+            // The request URL ends with "type=image" for position 0 and "type=live" otherwise.
+            this.loadTask = new WallpaperLoadTask(getActivity(), new LoadCallback(this));
+            String url = AppConfig.primaryBaseUrl + AppConfig.mrecAdUnit + AppConfig.videoAdUnit;
+            if (this.position == 0) {
+                url = androidx.activity.result.Strings.concat(url, "&4k&act=load&type=image");
+            } else {
+                url = androidx.activity.result.Strings.concat(url, "&4k&act=load&type=live");
+            }
+            this.loadTask.execute(new String[]{url});
+        }
+        // This runs on both paths, so the adapter created just above is always replaced, and this
+        // one also gets a tap callback.
+        if (this.position == 0) {
+            setupPhotoAdapter();
+        } else {
+            setupLiveAdapter();
+        }
+        return view;
+    }
+
+    /**
+     * Ad views held by either adapter are destroyed and cleared so they do not outlive the view.
+     */
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        ImageGridAdapter liveGridAdapter = this.liveAdapter;
+        if (!(liveGridAdapter == null || liveGridAdapter.adView == null)) {
+            liveGridAdapter.adView.destroy();
+            liveGridAdapter.adView = null;
+        }
+        ImageGridAdapter photoGridAdapter = this.photoAdapter;
+        if (!(photoGridAdapter == null || photoGridAdapter.adView == null)) {
+            photoGridAdapter.adView.destroy();
+            photoGridAdapter.adView = null;
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        boolean loaded = AppConfig.adLoadedFlag;
+        int pos = this.position;
+        // The grid is rebuilt only when the matching cached list is non-null; position 1 is
+        // checked explicitly here, unlike the other branches.
+        if (pos == 0 && AppConfig.wishlistItems != null) {
+            setupPhotoAdapter();
+        } else if (pos == 1 && AppConfig.cartItems != null) {
+            setupLiveAdapter();
+        }
+    }
+
+    // Logs the call, then starts the activity; a null intent is ignored.
+    public static void startActivityLogged(Fragment fragment, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/Fragment;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        fragment.startActivity(intent);
+    }
+}

@@ -1,0 +1,35 @@
+package com.app.utils;
+
+import android.os.Handler;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public final class InterstitialLoadCallback2 extends InterstitialAdLoadCallback {
+    public final AdManager adManager;
+
+    public InterstitialLoadCallback2(AdManager adManager) {
+        this.adManager = adManager;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        AdManager adManager = this.adManager;
+        // Retries after 5 s while launchCount is 0 or 1, so at most two retries follow the first
+        // failure; after that the slot is cleared.
+        if (adManager.launchCount < 2) {
+            new Handler().postDelayed(new androidx.lifecycle.f_2(this, 1), 5000L);
+            adManager.launchCount++;
+            return;
+        }
+        AppConfig.interstitialAd = null;
+    }
+
+    @Override
+    public final void onAdLoaded(Object obj) {
+        AppConfig.interstitialAd = (InterstitialAd) obj;
+        // A successful load resets the counter, so later failures get their retries again.
+        this.adManager.launchCount = 0;
+    }
+}
