@@ -14,7 +14,7 @@ import fragments.CategoryHolder;
 
 import callbacks.CategoryListener;
 
-import category.Category;
+import model.Category;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,8 +93,8 @@ public final class CategoryLoadTask extends AsyncTask {
                 break;
             }
             // Retry once with a holder that gives up on the next failure
-            AdManager.onLoadRetry();
-            new CategoryLoadTask(fragment0.getActivity(), new CategoryHolder(fragment0, type, 1)).execute(new String[]{AppConfig.categoryUrl});
+            AdManager.toggleServerUrl();
+            new CategoryLoadTask(fragment0.getActivity(), new CategoryHolder(fragment0, type, 1)).execute(new String[]{AppConfig.promoAdUnit});
         } break;
         default: {
 		    final Boolean type = holder.useSecondList;

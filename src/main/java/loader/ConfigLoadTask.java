@@ -11,9 +11,9 @@ import com.app.utils.JsonFetcher;
 
 import app.callbacks.SplashInitTask;
 
-import events.InfoLoadListener;
+import listener.InfoLoadListener;
 
-import share.ShareInfo;
+import model.ShareInfo;
 
 import model.WallpaperItem;
 
@@ -65,7 +65,7 @@ public final class ConfigLoadTask extends AsyncTask<String, Void, Boolean> {
 
         // An empty header map is passed, so the request carries no extra headers; a null result is
         // handled by the else branch below.
-        jSONObject = this.fetcher.getJson(k, hashMap);
+        jSONObject = this.fetcher.fetch(k, hashMap);
         if (jSONObject != null) {
             Throwable th;
             // Any missing key or unparsable number anywhere in the response throws out of this
@@ -313,7 +313,7 @@ public final class ConfigLoadTask extends AsyncTask<String, Void, Boolean> {
                     ShareInfo shareInfo = new ShareInfo(addtt, addtbd, addtvt, addtul, addtimg);
                     objs_affiliateadsb.add(shareInfo);
                 }
-                AppConfig.affiliateAds = objs_affiliateadsb;
+                AppConfig.interstitialQueue = objs_affiliateadsb;
                 // TRUE is returned only after every section, including the affiliate list, has
                 // been parsed and assigned.
                 bool = Boolean.TRUE;
@@ -341,7 +341,7 @@ public final class ConfigLoadTask extends AsyncTask<String, Void, Boolean> {
     public final void onPostExecute(Boolean bool) {
         // The result is delivered on the UI thread; FALSE covers both a null response and a parse
         // failure, and the listener cannot tell them apart.
-        this.listener.onInfoLoaded(bool);
+        this.listener.onLoaded(bool);
         super.onPostExecute(bool);
     }
 }

@@ -13,7 +13,7 @@ import com.app.utils.AdManager;
 import com.app.utils.AppConfig;
 import com.app.utils.JsonFetcher;
 
-import callbacks.InfoLoadListener;
+import listener.InfoLoadListener;
 
 import model.WallpaperItem;
 
@@ -161,24 +161,24 @@ public final class WallpaperLoadTask extends AsyncTask {
 		   final boolean isLoaded = b;
 		   final Wallpaper4KFragment fragment = target.fragment;
 		   if (isLoaded) {
-		   	fragment.progressBar.setVisibility(View.GONE);
+		   	fragment.loadMoreLayout.setVisibility(View.GONE);
 		   	AppConfig.wallpaper4kLoaded = true;
 		   	// A successful load with zero items shows the empty view; the progress bar is still
 		   	// hidden.
 		   	if (items0.size() <= 0) {
-		   		fragment.emptyView.setVisibility(View.VISIBLE);
-		   	} else if (fragment.listType == 0) {
+		   		fragment.noItemView.setVisibility(View.VISIBLE);
+		   	} else if (fragment.position == 0) {
 		   		// Appends rather than replaces, then rebinds the adapter to the recycler view.
-		   		AppConfig.wallpapers4kPrimary.addAll(items0);
-		   		fragment.primaryAdapter.notifyDataSetChanged();
-		   		fragment.recyclerView.setAdapter(fragment.primaryAdapter);
+		   		AppConfig.wishlistItems.addAll(items0);
+		   		fragment.photoAdapter.notifyDataSetChanged();
+		   		fragment.recyclerView.setAdapter(fragment.photoAdapter);
 		   	} else {
-		   		AppConfig.wallpapers4kSecondary.addAll(items0);
-		   		fragment.secondaryAdapter.notifyDataSetChanged();
-		   		fragment.recyclerView.setAdapter(fragment.secondaryAdapter);
+		   		AppConfig.cartItems.addAll(items0);
+		   		fragment.liveAdapter.notifyDataSetChanged();
+		   		fragment.recyclerView.setAdapter(fragment.liveAdapter);
 		   	}
 		   } else {
-		   	fragment.emptyView.setVisibility(View.VISIBLE);
+		   	fragment.noItemView.setVisibility(View.VISIBLE);
 		   }
 		   super.onPostExecute(b);
 		 } break;

@@ -16,8 +16,8 @@ import com.app.utils.AppConfig;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import app.data.Category;
-import app.imageengine.CacheStrategy;
+import model.Category;
+import engine.CacheStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public final class CategoryAdapter extends ArrayAdapter {
             listViewHolder.titleView = (TextView) convertView.findViewById(R.id.txt_allphotos_categty);
             listViewHolder.imageView = (ImageView) convertView.findViewById(R.id.image_category);
             listViewHolder.titleView.setText(currentItem.name);
-           String slug = currentItem.slug;
+           String slug = currentItem.image;
            // Only spaces are escaped, e.g. "Good Night" becomes "Good%20Night"; other URL-unsafe
            // characters pass through.
            String slug2 = slug.replace(" ", "%20");
@@ -74,10 +74,10 @@ public final class CategoryAdapter extends ArrayAdapter {
 
             ((RequestBuilder) ((RequestBuilder) Glide.with(getContext())
                     .load(imageUrl)
-                    .F()
-                    .k(colorDrawable))
-                    .e(CacheStrategy.LIST_IMAGES))
-                    .C(new ProgressImageListener(0, this, slug2))
+                    .dontAnimate()
+                    .placeholder(colorDrawable))
+                    .diskCacheStrategy(CacheStrategy.LIST_IMAGES))
+                    .listener(new ProgressImageListener(0, this, slug2))
                     .into(listViewHolder.imageView);
         }
         return convertView;

@@ -4,10 +4,10 @@ import android.graphics.drawable.Drawable;
 
 import com.app.utils.AppConfig;
 
-import app.imageengine.LoadException;
-import app.imageload.ImageLoadCallback;
-import app.imagesource.DataOrigin;
-import app.imagetarget.ImageTarget;
+import com.bumptech.glide.load.engine.GlideException;
+import request.ImageLoadCallback;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Load callback for favourite images; on success with flag "Y" it fills the text overlay on the
@@ -29,7 +29,7 @@ public final class FavoriteImageListener implements ImageLoadCallback {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, ImageTarget target, DataOrigin dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
             if (flag.equals("Y")) {
                 // Publishes the adapter's list globally before the card layout is bound.
@@ -41,7 +41,7 @@ public final class FavoriteImageListener implements ImageLoadCallback {
     }
 
     @Override
-    public void onLoadFailed(LoadException e0) {
+    public void onLoadFailed(GlideException e0) {
         adapter.utils.sendErrorReport("AdapterFavorite", "ShowRecycleviewImage", "Glide_onLoadFailed:" + imageUrl);
     }
 }

@@ -40,9 +40,8 @@ public final class HomeAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        // Both branches give 8, so the adapter always reports 8 rows whatever the list size;
-        // items2 needs at least 8 entries or get(i) throws.
-        return AppConfig.adLoadedFlag ? 8 : 8;
+        // At most 8 rows, fewer when the list is shorter.
+        return Math.min(8, this.items2.size());
     }
 
     @Override
@@ -54,10 +53,10 @@ public final class HomeAdapter extends RecyclerView.Adapter {
         if (viewHolder instanceof ItemCategoryViewHolder) {
             ItemCategoryViewHolder itemCategoryViewHolder = (ItemCategoryViewHolder) viewHolder;
             this.currentItem = (FavoriteItem) this.items2.get(i);
-            String path = this.currentItem.kind;
+            String path = this.currentItem.autoImage;
             // Only spaces are escaped, as %20; other characters pass into the URL unchanged.
-            String replace = this.currentItem.path.replace(" ", "%20");
-            String replace2 = this.currentItem.url.replace(" ", "%20");
+            String replace = this.currentItem.folder.replace(" ", "%20");
+            String replace2 = this.currentItem.fileName.replace(" ", "%20");
             String str6;
             // Kind "N" hides all three auto layouts, stretches the image with FIT_XY and builds
             // the URL from lastAdError. Any other kind uses CENTER_CROP and wraps the path between
@@ -76,17 +75,17 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                     .m(str6)
                     .F()
                     .j(R.drawable.placeholder_wall))
-                    .e(v.p_2.c))
+                    .e(engine.CacheStrategy.DEFAULT))
                     .C(new ItemCategoryImageListener(this, replace2, path, i, itemCategoryViewHolder))
                     .A(itemCategoryViewHolder.itemImage);
-            itemCategoryViewHolder.itemImage.setOnClickListener(new ImageClickListener(this, viewHolder));
+            itemCategoryViewHolder.itemImage.setOnClickListener(new MessageClickListener(this, i));
             return;
         } if (viewHolder instanceof MessageViewHolder2) {
             MessageViewHolder2 messageViewHolder = (MessageViewHolder2) viewHolder;
             this.currentItem = (FavoriteItem) this.items2.get(i);
             String category = this.currentItem.author;
-            int color = this.currentItem.color;
-            String mesg = this.currentItem.text;
+            int color = this.currentItem.bgColor;
+            String mesg = this.currentItem.message;
 
             // Text longer than 50 characters is cut to its first 50, so a 60-character text shows
             // 50 characters plus " ...❞".

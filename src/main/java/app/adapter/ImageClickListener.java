@@ -4,7 +4,7 @@ import android.app.Fragment;
 import android.content.Intent;
 import android.view.View;
 
-import app.data.FavoriteItem;
+import model.FavoriteItem;
 import app.fragments.FavoriteFragment;
 
 import com.app.utils.AppConfig;
@@ -27,9 +27,9 @@ public final class ImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FavoriteFragment fragment = adapter.fragment.favoriteFragment;
+        FavoriteFragment fragment = adapter.fragment.fragment;
         // The fragment's position field receives vipLevel, not the list index.
-        fragment.position = ((FavoriteItem) fragment.items.get(position)).vipLevel;
+        fragment.position = ((FavoriteItem) fragment.items.get(position)).vip;
         fragment.title = ((FavoriteItem) fragment.items.get(position)).folder;
         fragment.url = ((FavoriteItem) fragment.items.get(position)).fileName;
 

@@ -16,8 +16,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 
-import app.imageengine.CacheStrategy;
-import app.model.WallpaperItem;
+import engine.CacheStrategy;
+import model.WallpaperItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,19 +62,19 @@ public final class ImageGridAdapter extends RecyclerView.Adapter {
                 interstitial = ((WallpaperItem) items.get(position)).thumbPath;
                 ImageUrl = AppConfig.primaryBaseUrl + interstitial;
             }else{
-                interstitial = ((WallpaperItem) items.get(position)).altPath;
+                interstitial = ((WallpaperItem) items.get(position)).path;
                 ImageUrl = AppConfig.primaryBaseUrl + interstitial;
             }
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
                     .load(ImageUrl)
-                    .b())
-                    .j(R.drawable.placeholder))
-                    .e(CacheStrategy.LIST_IMAGES))
-                    .C(new ImageLoadListener(this, interstitial, holderImage))
+                    .centerCrop())
+                    .placeholder(R.drawable.placeholder))
+                    .diskCacheStrategy(CacheStrategy.LIST_IMAGES))
+                    .listener(new ImageLoadListener(this, interstitial, holderImage))
                     .into(holderImage.image);
             String title = item.title;
             holderImage.title.setText(title);
-            int vipLevel = item.vipLevel;
+            int vipLevel = item.premium;
             String type = item.type;
             // Any type other than "image" shows the live icon, so a null type here throws.
             if (type.equals("image")) {
@@ -85,7 +85,7 @@ public final class ImageGridAdapter extends RecyclerView.Adapter {
             }
             // The badge shows only for vipLevel 1; item.vip picks the inactive icon.
             if (vipLevel == 1){
-                boolean vip = item.vip;
+                boolean vip = item.locked;
                 if (vip) {
                     holderImage.vipBadge.setImageResource(R.drawable.ic_vip_inactive);
                 }else{
@@ -97,7 +97,7 @@ public final class ImageGridAdapter extends RecyclerView.Adapter {
             }
             // Captures the item index, so the listener refers to the list entry rather than the
             // adapter slot.
-            final ImageGridClickListener clickListener = new ImageGridClickListener(this, position);
+            final MessageClickListener clickListener = new MessageClickListener(this, position);
             holderImage.image.setOnClickListener(clickListener);
         }
     }

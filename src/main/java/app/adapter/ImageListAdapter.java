@@ -18,9 +18,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import app.data.FavoriteItem;
+import model.FavoriteItem;
 import app.fragments.FavoriteItemListener;
-import app.imageengine.CacheStrategy;
+import engine.CacheStrategy;
 
 import java.util.ArrayList;
 
@@ -51,14 +51,14 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
         ImageItemViewHolder itemViewHolder = (ImageItemViewHolder) holder;
 
         FavoriteItem item = (FavoriteItem) items.get(position);
-        String flag = item.flag;
+        String flag = item.autoImage;
         String slug = item.folder;
         // Spaces in folder and file names are escaped as %20 before building the URL.
         String slug2 = slug.replace(" ", "%20");
         String fileName = item.fileName;
         String fileName2 = fileName.replace(" ", "%20");
 
-        int vipLevel = ((FavoriteItem) items.get(position)).vipLevel;
+        int vipLevel = ((FavoriteItem) items.get(position)).vip;
         if (vipLevel == 1) {
             String slug3 = item.folder;
             String fileName3 = item.fileName;
@@ -88,11 +88,11 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
         }
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity)
                 .load(imageUrl)
-                .F()
-                .b())
-                .j(R.drawable.placeholder_wall))
-                .e(CacheStrategy.LIST_IMAGES))
-                .C(new FavoriteImageListener(this, fileName2, flag, position, itemViewHolder))
+                .dontAnimate()
+                .centerCrop())
+                .placeholder(R.drawable.placeholder_wall))
+                .diskCacheStrategy(CacheStrategy.LIST_IMAGES))
+                .listener(new FavoriteImageListener(this, fileName2, flag, position, itemViewHolder))
                 .into(itemViewHolder.itemImage);
 
         // Captures the item index for the click, not the adapter position.

@@ -3,10 +3,10 @@ package app.adapter;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import datasource.DataOrigin;
-import engine.LoadException;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import request.ImageLoadCallback;
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Image callback for grid cells. It hides the cell's spinner on success and reports the URL on
@@ -19,7 +19,7 @@ public final class ImageLoadListener implements ImageLoadCallback {
     public final ImageViewHolder holder;
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, ImageTarget imageTarget, DataOrigin dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target imageTarget, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
 
         holder.progress.setVisibility(View.GONE);
@@ -35,7 +35,7 @@ public final class ImageLoadListener implements ImageLoadCallback {
     }
 
     @Override
-    public final void onLoadFailed(LoadException loadException) {
+    public final void onLoadFailed(GlideException loadException) {
         // Only the URL is reported. The spinner stays visible after a failure.
         owner.utils.sendErrorReport("Adapter4kWall", "ShowRecycleviewImage", "Glide_onLoadFailed:" + url);
 

@@ -7,7 +7,7 @@ import com.app.utils.AppConfig;
 /**
  * Image load callback for WallpaperAdapter rows.
  */
-public final class ImageLoadListener2 implements j0.f_2
+public final class ImageLoadListener2 implements request.ImageLoadCallback
 {
     public final WallpaperAdapter owner;
     public final String imageName;
@@ -16,7 +16,7 @@ public final class ImageLoadListener2 implements j0.f_2
     public final ImageViewHolder2 holder;
 
     @Override
-    public final boolean b(Object resource, Object model, k0.g_2 target, t.a_2 source, boolean firstResource)
+    public final boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource source, boolean firstResource)
     {
         Drawable drawable = (Drawable) resource;
         String flag = autoFlag;
@@ -40,7 +40,7 @@ public final class ImageLoadListener2 implements j0.f_2
     }
 
     @Override
-    public final void a(v.e0_2 e)
+    public final void onLoadFailed(com.bumptech.glide.load.engine.GlideException e)
     {
         // A failed load sends a report tagged with the image name.
         owner.adManager.sendErrorReport("AdapterItemCategory", "ShowRecycleviewImage", "Glide_onLoadFailed:" + imageName);

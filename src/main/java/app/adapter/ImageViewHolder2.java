@@ -15,7 +15,7 @@ import com.AngleApp.GoodMorningNightLove.R;
  */
 public final class ImageViewHolder2 extends RecyclerView.ViewHolder {
     public final ImageView image;
-    public final ImageView vipIcon;
+    public final ImageView vipBadge;
     /**
      * There are three alternative text blocks (auto, top and bottom), each with its own headline
      * and message view. bindCardLayout receives them in that order.
@@ -34,7 +34,7 @@ public final class ImageViewHolder2 extends RecyclerView.ViewHolder {
         super(view);
         this.image = (ImageView) view.findViewById(R.id.item);
         // The ids must match the inflated layout's view types, or the casts throw.
-        this.vipIcon = (ImageView) view.findViewById(R.id.ivVIP);
+        this.vipBadge = (ImageView) view.findViewById(R.id.ivVIP);
         TextView tvTest = (TextView) view.findViewById(R.id.tv_test);
         this.autoLayout = (LinearLayout) view.findViewById(R.id.ll_auto);
         this.autoTopLayout = (LinearLayout) view.findViewById(R.id.ll_autoTop);

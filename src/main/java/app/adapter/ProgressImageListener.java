@@ -4,10 +4,10 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import app.imageengine.LoadException;
-import app.imageload.ImageLoadCallback;
-import app.imagesource.DataOrigin;
-import app.imagetarget.ImageTarget;
+import com.bumptech.glide.load.engine.GlideException;
+import request.ImageLoadCallback;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Glide listener whose meaning of owner and payload depends on type: 0 means a CategoryAdapter and
@@ -25,7 +25,7 @@ public final class ProgressImageListener implements ImageLoadCallback {
     }
 
     @Override
-    public void onLoadFailed(LoadException arg0) {
+    public void onLoadFailed(GlideException arg0) {
         // Only type 0 reports failures; other types leave the progress bar as it is on failure.
         switch (type){
             case 0:
@@ -39,7 +39,7 @@ public final class ProgressImageListener implements ImageLoadCallback {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object arg1, ImageTarget arg2, DataOrigin arg3, boolean arg4) {
+    public boolean onResourceReady(Object resource, Object arg1, Target arg2, DataSource arg3, boolean arg4) {
         Drawable arg1s,arg2s;
         switch(type){
             case 0:

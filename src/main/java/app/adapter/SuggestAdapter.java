@@ -52,15 +52,15 @@ public final class SuggestAdapter extends RecyclerView.Adapter {
 
             currentItem = (FavoriteItem) this.items.get(position);
 
-            final String wallpaperType = currentItem.wallpaperType;
-            final int layoutType = currentItem.layoutType;
+            final String wallpaperType = currentItem.autoImage;
+            final int layoutType = currentItem.styleType;
             final String orientation = currentItem.orientation;
 
-            final String thumbnailPath = currentItem.thumbnailPath.replace(" ", "%20");
+            final String thumbnailPath = currentItem.folder.replace(" ", "%20");
             // Unlike the thumbnail path, this path is not escaped for spaces.
-            String wallpaperPath = currentItem.wallpaperPath;
+            String wallpaperPath = currentItem.fileName;
 
-            if (currentItem.vipFlag == 1) {
+            if (currentItem.vip == 1) {
                 if (AdManager.containsPair(thumbnailPath, wallpaperPath)) {
                     suggestViewHolder.vipBadge.setImageResource(R.drawable.ic_vip_inactive);
                 } else {
@@ -95,7 +95,7 @@ public final class SuggestAdapter extends RecyclerView.Adapter {
             // 3, 6 and 7 the top, and every other type the bottom.
             if (wallpaperType.equals("Y")) {
                 if(layoutType == 1){
-                    adManager.bindAutoText(
+                    adManager.applyCardStyle(
                             currentItem,
                             suggestViewHolder.headlineText,
                             suggestViewHolder.mesgText,
@@ -105,7 +105,7 @@ public final class SuggestAdapter extends RecyclerView.Adapter {
                             suggestViewHolder.autoLayout
                     );
                 }else if(layoutType == 2 || layoutType == 3 || layoutType == 6 || layoutType == 7){
-                    adManager.bindAutoText(
+                    adManager.applyCardStyle(
                             currentItem,
                             suggestViewHolder.headlineTopText,
                             suggestViewHolder.mesgTopText,
@@ -115,7 +115,7 @@ public final class SuggestAdapter extends RecyclerView.Adapter {
                             suggestViewHolder.autoLayout
                     );
                 }else{
-                    adManager.bindAutoText(
+                    adManager.applyCardStyle(
                             currentItem,
                             suggestViewHolder.headlineBottomText,
                             suggestViewHolder.mesgBottomText,
@@ -178,7 +178,7 @@ public final class SuggestAdapter extends RecyclerView.Adapter {
 
             }
 
-            suggestViewHolder.image.setOnClickListener(new SuggestImageClickListener(this, holder));
+            suggestViewHolder.image.setOnClickListener(new MessageClickListener(this, position));
 
         } else {
             final SuggestViewHolder suggestViewHolder = (SuggestViewHolder) holder;
@@ -187,7 +187,7 @@ public final class SuggestAdapter extends RecyclerView.Adapter {
 
             author = currentItem.author;
 
-            final int backgroundColor = currentItem.backgroundColor;
+            final int backgroundColor = currentItem.bgColor;
             String quoteText;
             // Quotes here are cut at 40 characters. For example, a 50-character message shows its
             // first 40 characters followed by " ...".
@@ -205,7 +205,7 @@ public final class SuggestAdapter extends RecyclerView.Adapter {
             suggestViewHolder.authorText.setText(authorText);
             suggestViewHolder.background.setBackgroundColor(backgroundColor);
 
-            suggestViewHolder.background.setOnClickListener(new SuggestMessageClickListener(this, position));
+            suggestViewHolder.background.setOnClickListener(new MessageClickListener(this, position));
         }
     }
 

@@ -2,10 +2,10 @@ package app.adapter;
 
 import android.graphics.drawable.Drawable;
 
-import datasource.DataOrigin;
-import engine.LoadException;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import request.ImageLoadCallback;
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Image callback for suggestion cells. It only reports failed URLs.
@@ -21,12 +21,12 @@ public final class SuggestImageListener implements ImageLoadCallback {
     }
 
     @Override
-    public final void onLoadFailed(LoadException loadException) {
+    public final void onLoadFailed(GlideException loadException) {
         adapter.adManager.sendErrorReport("AdapterRVSuggest", "ShowRecycleviewImage", "Glide_onLoadFailed:" + url );
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, ImageTarget imageTarget, DataOrigin dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target imageTarget, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
 
         // Returning false leaves placing the image to the library.

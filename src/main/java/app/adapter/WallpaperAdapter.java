@@ -31,7 +31,7 @@ import model.FavoriteItem;
 public final class WallpaperAdapter extends RecyclerView.Adapter {
 
     private static final int CONTENT_TYPE = 0;
-    public AdapterHost adapterHost;
+    public ListCallback adapterHost;
     public AdView adView;
     public int descriptionLimit;
     public MaxAd nativeAd;
@@ -53,17 +53,17 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
      * currentItem is overwritten on every bind, so it only holds the most recently bound row.
      */
     public final void bindImageItem(RecyclerView.ViewHolder holder, int position) {
-        final SmallImageViewHolder imageViewHolder = (SmallImageViewHolder) holder;
+        final ImageViewHolder2 imageViewHolder = (ImageViewHolder2) holder;
 
         currentItem = (FavoriteItem) this.items.get(position);
 
-        final String wallpaperType = currentItem.wallpaperType;
+        final String wallpaperType = currentItem.autoImage;
         // Spaces are escaped before the paths are joined into a URL. The VIP check below uses
         // these escaped forms.
-        final String thumbnailPath = currentItem.thumbnailPath.replace(" ", "%20");
-        final String wallpaperPath = currentItem.wallpaperPath.replace(" ", "%20");
+        final String thumbnailPath = currentItem.folder.replace(" ", "%20");
+        final String wallpaperPath = currentItem.fileName.replace(" ", "%20");
 
-        if (currentItem.vipFlag == 1) {
+        if (currentItem.vip == 1) {
             if (com.app.utils.AdManager.containsPair(thumbnailPath, wallpaperPath)) {
                 imageViewHolder.vipBadge.setImageResource(R.drawable.ic_vip_inactive);
             } else {
@@ -92,9 +92,9 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
                 .m(imageUrl)
                 .F().j(R.drawable.placeholder_wall))
                 .e(CacheStrategy.DEFAULT))
-                .C(new WallpaperImageListener(this, wallpaperPath, wallpaperType, position, imageViewHolder)).A(imageViewHolder.image);
+                .C(new ImageLoadListener2(this, wallpaperPath, wallpaperType, position, imageViewHolder)).A(imageViewHolder.image);
 
-        ImageClickListener clickListener = new ImageClickListener(this, position);
+        MessageClickListener clickListener = new MessageClickListener(this, position);
         imageViewHolder.image.setOnClickListener(clickListener);
     }
 
@@ -104,7 +104,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
         currentItem = (FavoriteItem) this.items.get(position);
 
         String author = currentItem.author;
-        int backgroundColor = currentItem.backgroundColor;
+        int backgroundColor = currentItem.bgColor;
 
         String messageText;
         // Messages longer than descriptionLimit are cut and given an ellipsis. descriptionLimit is
@@ -181,7 +181,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
 
 
         if (viewType == CONTENT_TYPE) {
-            boolean isImageHolder = holder instanceof SmallImageViewHolder;
+            boolean isImageHolder = holder instanceof ImageViewHolder2;
 
 
             if (isImageHolder) {
@@ -227,7 +227,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
 
 
             FrameLayout adContainer;
-            final AdSlotViewHolder adViewHolder = (AdSlotViewHolder) holder;
+            final AdViewHolder3 adViewHolder = (AdViewHolder3) holder;
             boolean adPremiumFlag = com.app.utils.AppConfig.adPremiumFlag;
             Activity activity = this.activity;
             if (!adPremiumFlag) {
@@ -297,7 +297,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
             if (com.app.utils.AppConfig.selectedPlan.equals("P")) {
                 View inflate = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.lsv_item_recycle_image_small, parent, false);
-                holder = new SmallImageViewHolder(inflate);
+                holder = new ImageViewHolder2(inflate);
             } else {
                 View inflate = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.lsv_item_recycle_mesg, parent, false);
@@ -309,7 +309,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.lsv_item_adview,
                     parent, false);
 
-            holder = new AdSlotViewHolder(inflate);
+            holder = new AdViewHolder3(inflate);
         }
 
         return holder;
@@ -324,8 +324,8 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
     public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         super.onViewRecycled(viewHolder);
 
-        if (viewHolder instanceof AdSlotViewHolder) {
-            AdSlotViewHolder adSlotViewHolder = (AdSlotViewHolder) viewHolder;
+        if (viewHolder instanceof AdViewHolder3) {
+            AdViewHolder3 adSlotViewHolder = (AdViewHolder3) viewHolder;
             adSlotViewHolder.adContainer.removeAllViews();
 
 

@@ -58,10 +58,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     // If no app opens the first link, the second link is tried; a failure there is
                     // not caught.
-                    startActivityWithLog((Activity_Updated) obj, new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.primaryAdUnit)));
+                    startActivityWithLog((Activity_Updated) obj, new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.marketUrl)));
                     return;
                 } catch (ActivityNotFoundException unused) {
-                    startActivityWithLog((Activity_Updated) obj, new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.userName)));
+                    startActivityWithLog((Activity_Updated) obj, new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.storeUrl)));
                     return;
                 }
             case 2:
@@ -92,12 +92,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 SheetController controller = (SheetController) obj;
                 // Toggles the sheet between collapsed (4) and hidden (5), hiding the action bar
                 // while hidden.
-                if (controller.activity.bottomSheetBehavior.L == 4) {
-                    controller.activity.bottomSheetBehavior.k(5);
+                if (controller.activity.bottomSheetBehavior.getState() == 4) {
+                    controller.activity.bottomSheetBehavior.setState(5);
                     controller.activity.getSupportActionBar().hide();
                     return;
                 }
-                controller.activity.bottomSheetBehavior.k(4);
+                controller.activity.bottomSheetBehavior.setState(4);
                 controller.activity.getSupportActionBar().show();
                 return;
             default:

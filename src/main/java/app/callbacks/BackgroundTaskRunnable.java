@@ -13,6 +13,7 @@ import com.app.wallpaper.greetings.Activity.SlideImageActivity;
 import com.app.wallpaper.greetings.Fragment.NavigationDrawerFragment;
 import app.wallpaper.gif.GifWallpaperEngine;
 import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.material.bottomsheet.BottomSheetAccess;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.ump.ConsentInformation;
@@ -24,7 +25,7 @@ import app.analytics.BackgroundTransition;
 import app.analytics.EventLogger;
 import app.analytics.ScheduledTask;
 import app.analytics.SessionTracker;
-import app.appset.AppSetIdStore;
+import appset.AppSetIdStore;
 import app.consent.ConsentError;
 import app.consent.ConsentFormLoader;
 import app.consent.ConsentRequestRunner;
@@ -108,7 +109,7 @@ public final class BackgroundTaskRunnable implements Runnable {
                     Canvas canvas = gwe.surfaceHolder.lockCanvas();
                     canvas.save();
                     canvas.scale(gwe.scale, gwe.scale);
-                    gwe.movie.draw(canvas, gwe.offsetX, gwe.offsetY);
+                    gwe.movie.draw(canvas, gwe.x, gwe.y);
                     canvas.restore();
                     gwe.surfaceHolder.unlockCanvasAndPost(canvas);
 
@@ -209,13 +210,13 @@ public final class BackgroundTaskRunnable implements Runnable {
                 com.google.android.gms.common.api.internal.k_2 settler = (com.google.android.gms.common.api.internal.k_2) taskData;
                 // Clears the posted flag first so a continued settle can post again.
                 settler.c = false;
-                ViewDragHelper viewDragHelper = ((BottomSheetBehavior) settler.b).M;
+                ViewDragHelper viewDragHelper = BottomSheetAccess.dragHelper((BottomSheetBehavior) settler.b);
                 // Keeps reposting while the drag helper is still settling; once done, the final
                 // state is applied only if the sheet is still in state 2.
                 if (viewDragHelper == null || !viewDragHelper.continueSettling(true)) {
                     BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settler.b;
-                    if (bottomSheetBehavior.L == 2) {
-                        bottomSheetBehavior.l(settler.d);
+                    if (bottomSheetBehavior.getState() == 2) {
+                        BottomSheetAccess.setStateInternal(bottomSheetBehavior, settler.d);
                     }
                 } else {
                     settler.a(settler.d);
@@ -223,7 +224,7 @@ public final class BackgroundTaskRunnable implements Runnable {
                 break;
             default:
                 TextInputLayout textInputLayout = (TextInputLayout) taskData;
-                View editText = textInputLayout.d.i;
+                View editText = textInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon);
                 editText.performClick();
                 editText.jumpDrawablesToCurrentState();
         }

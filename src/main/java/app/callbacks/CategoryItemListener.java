@@ -7,22 +7,22 @@ import com.app.utils.AdManager;
 import com.app.utils.AppConfig;
 import com.app.wallpaper.greetings.Activity.Activity_CategoryItem;
 
-import app.adapter.ItemSelectListener;
+import app.adapter.ListCallback;
 
 import java.util.List;
 
 import listener.InfoLoadListener;
 import listener.ProceedListener;
-import loader.AdLoadListener;
+import callbacks.AdLoadListener;
 import model.FavoriteItem;
-import model.UnlockedItem;
+import model.FavoriteItem2;
 import loader.WallpaperLoadTask;
 
 /**
  * Callback shared by the category-item screen; one instance serves the load-result, item-selection
  * and lifecycle hooks, and kind picks the lifecycle behaviour.
  */
-public final class CategoryItemListener implements ProceedListener, InfoLoadListener, ItemSelectListener {
+public final class CategoryItemListener implements ProceedListener, InfoLoadListener, ListCallback {
     public final Activity_CategoryItem activity;
     public final int kind;
 
@@ -36,28 +36,28 @@ public final class CategoryItemListener implements ProceedListener, InfoLoadList
      * keep alternating servers with no retry limit.
      */
     @Override
-    public final void onResult(Boolean bool) {
+    public final void onLoaded(Boolean bool) {
         if (bool.booleanValue()) {
             this.activity.setupAdapter();
         } else {
             this.activity.adManager.getClass();
             AdManager.toggleServerUrl();
             AsyncTask task = new WallpaperLoadTask(this.activity, new AdLoadListener(this, 2), 0);
-            task.execute(new String[]{AppConfig.dataUrl});
+            task.execute(new String[]{AppConfig.customAdUnit});
         }
     }
 
     /**
-     * Reads the tapped entry from the global AppConfig.categoryItems, not from the passed list, so
+     * Reads the tapped entry from the global AppConfig.adHistoryA, not from the passed list, so
      * index i must be valid there.
      */
     @Override
     public final void onItemSelected(List list, int i) {
         Activity_CategoryItem activity_CategoryItem = this.activity;
-        activity_CategoryItem.position = ((FavoriteItem) AppConfig.categoryItems.get(i)).lockType;
-        activity_CategoryItem.title = ((FavoriteItem) AppConfig.categoryItems.get(i)).title;
+        activity_CategoryItem.position = ((FavoriteItem) AppConfig.adHistoryA.get(i)).vip;
+        activity_CategoryItem.title = ((FavoriteItem) AppConfig.adHistoryA.get(i)).folder;
         Activity_CategoryItem activity_CategoryItem2 = this.activity;
-        activity_CategoryItem2.type = ((FavoriteItem) AppConfig.categoryItems.get(i)).type;
+        activity_CategoryItem2.type = ((FavoriteItem) AppConfig.adHistoryA.get(i)).fileName;
         AdManager adManager = activity_CategoryItem2.adManager;
         String str = activity_CategoryItem2.title;
         adManager.getClass();
@@ -80,7 +80,7 @@ public final class CategoryItemListener implements ProceedListener, InfoLoadList
      * any other name is ignored.
      */
     @Override
-    public final void onItemAction(int i, String str) {
+    public final void onAdFinished(int i, String str) {
         str.getClass();
         if (!str.equals("reward")) {
             if (str.equals("item")) {
@@ -92,7 +92,7 @@ public final class CategoryItemListener implements ProceedListener, InfoLoadList
         // The pair is only recorded as unlocked when an ad was actually shown, but the item opens
         // either way.
         if (AppConfig.adShownFlag) {
-            AppConfig.planList.add(new UnlockedItem(this.activity.title, this.activity.type));
+            AppConfig.planList.add(new FavoriteItem2(this.activity.title, this.activity.type));
         }
         Activity_CategoryItem.openItem(this.activity, i);
     }

@@ -13,12 +13,12 @@ import android.util.Log;
 import animation.AnimatedDrawable;
 import bitmap.BitmapResource;
 import bitmap.BufferedImageStream;
-import checks.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 import codec.EncoderConfig;
 import com.app.utils.AdManager;
 import com.app.wallpaper.greetings.Activity.Activity_Home;
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.data.n_2;
 import com.google.android.gms.internal.measurement.n3_2;
 
@@ -47,13 +47,13 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
-import listener.CategorySelectListener;
+import listener.ItemClickListener;
 import model.FavoriteItem;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import pool.BytePool;
 import registry.RegistryEntry;
 import resource.LoadedResource;
@@ -67,7 +67,7 @@ import util.SourceStream;
  * Multi-purpose object whose three untyped slots mean different things per constructor; type
  * records which layout is in use, and each method assumes the matching layout.
  */
-public final class DataProcessor implements CategorySelectListener, ResourceConverter, JsActionHandler, Factory {
+public final class DataProcessor implements ItemClickListener, ResourceConverter, JsActionHandler, Factory {
     public Object primary;
     public Object secondary;
     public Object extra;
@@ -282,7 +282,7 @@ public final class DataProcessor implements CategorySelectListener, ResourceConv
         return copy;
     }
 
-    public final ImageHeaderParser$ImageType decodeImageType() throws IOException {
+    public final ImageHeaderParser.ImageType decodeImageType() throws IOException {
         int i = this.type;
         int i2 = 0;
         switch (i) {
@@ -309,7 +309,7 @@ public final class DataProcessor implements CategorySelectListener, ResourceConv
                 while (i2 < size) {
                     HeaderParser parser = (HeaderParser) list3.get(i2);
                     BufferedImageStream stream = null;
-                    ImageHeaderParser$ImageType imageType;
+                    ImageHeaderParser.ImageType imageType;
                     try {
                         stream = new BufferedImageStream(new FileInputStream(rewinder.a().getFileDescriptor()), pool);
                         imageType = parser.getType(stream);
@@ -330,12 +330,12 @@ public final class DataProcessor implements CategorySelectListener, ResourceConv
                     } catch (IOException unused2) {
                     }
                     rewinder.a();
-                    if (imageType != ImageHeaderParser$ImageType.UNKNOWN) {
+                    if (imageType != ImageHeaderParser.ImageType.UNKNOWN) {
                         return imageType;
                     }
                     i2++;
                 }
-                return ImageHeaderParser$ImageType.UNKNOWN;
+                return ImageHeaderParser.ImageType.UNKNOWN;
         }
     }
 
@@ -355,9 +355,9 @@ public final class DataProcessor implements CategorySelectListener, ResourceConv
 
     @Override
     public final void selectCategory(int i) {
-        ((Activity_Home) this.extra).selectedLock = ((FavoriteItem) ((ArrayList) this.primary).get(i)).lockType;
-        ((Activity_Home) this.extra).selectedTitle = ((FavoriteItem) ((ArrayList) this.primary).get(i)).title;
-        ((Activity_Home) this.extra).selectedType = ((FavoriteItem) ((ArrayList) this.primary).get(i)).type;
+        ((Activity_Home) this.extra).selectedLock = ((FavoriteItem) ((ArrayList) this.primary).get(i)).vip;
+        ((Activity_Home) this.extra).selectedTitle = ((FavoriteItem) ((ArrayList) this.primary).get(i)).folder;
+        ((Activity_Home) this.extra).selectedType = ((FavoriteItem) ((ArrayList) this.primary).get(i)).fileName;
         Activity_Home activity_Home = (Activity_Home) this.extra;
         AdManager adManager = activity_Home.adManager;
         String str = activity_Home.selectedTitle;

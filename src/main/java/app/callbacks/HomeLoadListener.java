@@ -8,10 +8,10 @@ import android.widget.TextView;
 import com.app.utils.AppConfig;
 import com.app.wallpaper.greetings.Activity.Activity_Home;
 
-import imageload.SourceKind;
+import com.bumptech.glide.load.DataSource;
 import request.ImageLoadCallback;
-import resource.LoadException;
-import target.ImageTarget;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Image-load callback for the home screen; the loading view is hidden whether the load succeeds or
@@ -47,14 +47,14 @@ public final class HomeLoadListener implements ImageLoadCallback {
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, ImageTarget target, SourceKind sourceKind, boolean z) {
+    public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource sourceKind, boolean z) {
         Drawable drawable = (Drawable) obj;
         Activity_Home home = this.home;
         home.loadingView.setVisibility(8);
         // Only flag "Y" swaps the active list to the user queue and binds the card; any other flag
         // just hides the spinner.
         if (this.flag.equals("Y")) {
-            AppConfig.activeItems = AppConfig.userQueue;
+            AppConfig.adHistoryB = AppConfig.todayItems;
             home.adManager.bindCardLayout(false, 0, this.imageView, this.layoutFirst, this.layoutSecond, this.layoutThird, this.textFirst, this.textSecond, this.textThird, this.textFourth, this.textFifth, this.textSixth);
         }
         // Returning false lets the image library still deliver the drawable to its target.
@@ -62,7 +62,7 @@ public final class HomeLoadListener implements ImageLoadCallback {
     }
 
     @Override
-    public final void onConsentUpdated(LoadException exception) {
+    public final void onLoadFailed(GlideException exception) {
         this.home.loadingView.setVisibility(8);
     }
 }

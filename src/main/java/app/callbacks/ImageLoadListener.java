@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.engine.LoadException;
-import app.request.ImageLoadCallback;
-import app.source.DataOrigin;
-import app.target.LoadTarget;
+import com.bumptech.glide.load.engine.GlideException;
+import request.ImageLoadCallback;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Glide-style load listener for pager pages; hides the spinner either way and lays out the card
@@ -50,13 +50,13 @@ public final class ImageLoadListener implements ImageLoadCallback {
     }
 
     @Override
-    public final void onLoadFailed(LoadException exception) {
+    public final void onLoadFailed(GlideException exception) {
         // No retry or placeholder here; a failed page just stops showing progress.
         progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public final boolean onLoaded(Object resource, Object model, LoadTarget target, DataOrigin dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         progressBar.setVisibility(View.GONE);
         // Exact "Y" match, same rule as SaveImageTarget, so shown and saved layouts agree.

@@ -57,7 +57,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
         // Sets the activity's current item to the page being built, which may be an offscreen
         // neighbour rather than the one shown.
         activity.currentItem = item;
-        String imageIntent = item.textPosition;
+        String imageIntent = item.autoImage;
         String str = item.folder;
         String str2 = item.fileName;
         String imageUrl;

@@ -10,7 +10,7 @@ import com.app.utils.AppConfig;
 import com.app.wallpaper.greetings.Activity.SlideMesgActivity;
 import com.safedk.android.utils.Logger;
 
-import listeners.ProceedListener;
+import listener.ProceedListener;
 import listeners.StartListener;
 
 import java.util.Objects;
@@ -31,7 +31,7 @@ public final class MesgNavigationListener implements ProceedListener, StartListe
         // queue, and relaunches at the requested page.
         SlideMesgActivity mesgActivity = activity;
         mesgActivity.finish();
-        int pageIndex = SlideMesgActivity.pageIndex;
+        int pageIndex = mesgActivity.position;
         Intent viewIntent = new Intent(mesgActivity.getApplicationContext(), SlideMesgActivity.class);
         // The list is swapped before notifyDataSetChanged so the old adapter's count matches the
         // new list.
@@ -46,7 +46,7 @@ public final class MesgNavigationListener implements ProceedListener, StartListe
 
 
     @Override
-    public final void onAction(int pageNumber, String messageId) {
+    public final void onAdFinished(int pageNumber, String messageId) {
         // Only the "back" action finishes the activity; any other id is ignored.
         if (messageId.equals("back")) {
             activity.finish();

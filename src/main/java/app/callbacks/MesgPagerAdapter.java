@@ -59,7 +59,7 @@ public final class MesgPagerAdapter extends PagerAdapter {
             messageBg = (LinearLayout) view.findViewById(R.id.txt_bg);
             messageView = (TextView) view.findViewById(R.id.txt_mesg);
             meaningView = (TextView) view.findViewById(R.id.txt_mean);
-            int clr = activity.messageItem.color;
+            int clr = activity.messageItem.bgColor;
             authorView = view.findViewById(R.id.txt_author);
             messageBg.setBackgroundColor(clr);
 

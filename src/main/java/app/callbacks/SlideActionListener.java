@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.SuggestAdapter;
-import app.listener.ItemClickListener;
-import app.listener.ProceedListener;
-import app.model.FavoriteItem;
-import app.model.HistoryEntry;
+import listener.SuggestListener;
+import listener.ProceedListener;
+import model.FavoriteItem;
+import model.FavoriteItem2;
 
 import com.AngleApp.GoodMorningNightLove.R;
 import com.app.utils.AppConfig;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Handles both suggestion-list clicks and proceed callbacks from reward or action dialogs, keyed
  * by a string tag.
  */
-public final class SlideActionListener implements ProceedListener, ItemClickListener {
+public final class SlideActionListener implements ProceedListener, SuggestListener {
     public final SlideImageActivity activity;
 
     public SlideActionListener(SlideImageActivity activity) {
@@ -36,9 +36,9 @@ public final class SlideActionListener implements ProceedListener, ItemClickList
     @Override public final void onItemClick(int position) {
         // Position indexes AppConfig.secondaryAdQueue, the same list given to the SuggestAdapter,
         // so the two must stay in sync.
-        activity.suggestPremium = ((FavoriteItem) AppConfig.secondaryAdQueue.get(position)).premium;
-        activity.suggestItemId = ((FavoriteItem) AppConfig.secondaryAdQueue.get(position)).itemId;
-        activity.suggestImagePath = ((FavoriteItem) AppConfig.secondaryAdQueue.get(position)).imagePath;
+        activity.suggestPremium = ((FavoriteItem) AppConfig.secondaryAdQueue.get(position)).vip;
+        activity.suggestItemId = ((FavoriteItem) AppConfig.secondaryAdQueue.get(position)).folder;
+        activity.suggestImagePath = ((FavoriteItem) AppConfig.secondaryAdQueue.get(position)).fileName;
         // A premium item is opened directly once its id and path pair has been recorded; otherwise
         // the reward dialog must be passed first.
         boolean hasShown = activity.appHelper.containsPair(activity.suggestItemId, activity.suggestImagePath);
@@ -62,13 +62,13 @@ public final class SlideActionListener implements ProceedListener, ItemClickList
 
     }
 
-    @Override public final void onProceed(int position, String tag) {
+    @Override public final void onAdFinished(int position, String tag) {
         switch (tag) {
             case "reward":
                 // Recording the current item marks it as unlocked; refreshState then updates the
                 // screen to match.
-                if (AppConfig.trackHistory) {
-                    AppConfig.historyList.add(new HistoryEntry(activity.currentItemId, activity.currentImagePath));
+                if (AppConfig.adShownFlag) {
+                    AppConfig.planList.add(new FavoriteItem2(activity.currentItemId, activity.currentImagePath));
                     activity.refreshState();
                 }
                 RecyclerView recyclerView = (RecyclerView) activity.findViewById(R.id.rv_suggest_today);
@@ -94,8 +94,8 @@ public final class SlideActionListener implements ProceedListener, ItemClickList
                 startActivitySafely(activity, wallpaperIntent);
                 break;
             case "reward_suggest":
-                if (AppConfig.trackHistory) {
-                    AppConfig.historyList.add(new HistoryEntry(activity.suggestItemId, activity.suggestImagePath));
+                if (AppConfig.adShownFlag) {
+                    AppConfig.planList.add(new FavoriteItem2(activity.suggestItemId, activity.suggestImagePath));
                 }
                 // finish is called before openSuggestion here but after it in onItemClick; both
                 // start the suggestion from the still-valid activity context.

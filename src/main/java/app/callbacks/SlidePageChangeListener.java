@@ -8,7 +8,7 @@ import com.app.wallpaper.greetings.Activity.SlideImageActivity;
 
 import java.util.ArrayList;
 
-import app.model.FavoriteItem;
+import model.FavoriteItem;
 
 /**
  * Keeps the activity's current item fields and favourite icon in step with the visible page.
@@ -27,15 +27,15 @@ public final class SlidePageChangeListener implements ViewPager.OnPageChangeList
     @Override public final void onPageSelected(int position) {
         // Position indexes AppConfig.adHistoryB, which must back the pager adapter.
         activity.currentItem = (FavoriteItem) AppConfig.adHistoryB.get(position);
-        activity.currentImagePath = activity.currentItem.imagePath;
-        activity.currentItemId = activity.currentItem.itemId;
-        activity.currentPremium = activity.currentItem.premium;
+        activity.currentImagePath = activity.currentItem.fileName;
+        activity.currentItemId = activity.currentItem.folder;
+        activity.currentPremium = activity.currentItem.vip;
         ArrayList<FavoriteItem> favModels = activity.favoriteDb.findByImage(activity.currentImagePath);
         // Empty result means not a favourite; a non-empty result whose first path differs leaves
         // the icon unchanged.
         if (favModels.size() == 0) {
             activity.menu.findItem(R.id.menu_fav).setIcon(2131231054);
-        } else if (favModels.get(0).imagePath.equals(activity.currentImagePath)) {
+        } else if (favModels.get(0).fileName.equals(activity.currentImagePath)) {
             activity.menu.findItem(R.id.menu_fav).setIcon(2131231053);
         }
 

@@ -16,8 +16,8 @@ import com.google.android.gms.ads.AdInspectorError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.OnAdInspectorClosedListener;
 import com.safedk.android.utils.Logger;
-import listeners.InfoLoadListener;
-import listeners.ProceedListener;
+import listener.InfoLoadListener;
+import listener.ProceedListener;
 import loader.ConfigLoadTask;
 
 public final class SplashInitTask implements ProceedListener, InfoLoadListener, OnAdInspectorClosedListener {
@@ -98,11 +98,11 @@ public final class SplashInitTask implements ProceedListener, InfoLoadListener, 
         // and banner are all preloaded.
         if (!AppConfig.limitedAdsMode && !AppConfig.openAdOnlyMode) {
             AdManager appHelper = activity.appHelper;
-            appHelper.preloadInterstitialAd();
-            appHelper.preloadNativeAd();
-            appHelper.preloadBannerAd();
+            appHelper.loadAdmobInterstitial();
+            appHelper.loadAdmobRewarded();
+            appHelper.showBannerAd();
         } else {
-            activity.appHelper.preloadBannerAd();
+            activity.appHelper.showBannerAd();
         }
         activity.appHelper.showAdWithFrequency(0, "open", false, false, AppConfig.adReadyFlag);
     }
@@ -131,7 +131,7 @@ public final class SplashInitTask implements ProceedListener, InfoLoadListener, 
     }
 
     @Override
-    public void onInfoLoaded(Boolean isLoaded) {
+    public void onLoaded(Boolean isLoaded) {
 
         switch (step) {
             case 2:
@@ -164,7 +164,7 @@ public final class SplashInitTask implements ProceedListener, InfoLoadListener, 
     }
 
     @Override
-    public void proceedToHome(int status, String message) {
+    public void onAdFinished(int status, String message) {
 
         Intent homeIntent = new Intent(activity, Activity_Home.class);
         // Home is started before finish so the splash is not left in the back stack.

@@ -26,7 +26,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import ads.AdWebView;
 import ads.ConfigHolder;
 import ads.JavascriptSupport;
-import ads.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import ads.ReferenceSetter;
 import ads.ResultFuture;
 
@@ -71,7 +71,7 @@ import appset.AppSetIdStore;
 
 import base.Component;
 
-import coroutine.EmptyContext;
+import context.EmptyContext;
 
 import dispatch.LimitedDispatcher;
 
@@ -83,7 +83,7 @@ import prefs.StringPref;
 
 import threading.RunPolicy;
 
-import time.DefaultClock;
+import com.google.android.gms.common.util.DefaultClock;
 
 import util.Util;
 

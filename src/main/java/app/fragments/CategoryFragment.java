@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import app.adapter.CategoryAdapter;
-import callback.AdLoadListener;
+import callbacks.AdLoadListener;
 import com.AngleApp.GoodMorningNightLove.R;
 import com.app.utils.AdManager;
 import com.app.utils.AppConfig;
@@ -29,7 +29,7 @@ public final class CategoryFragment extends Fragment {
      * unused.
      */
     public final void setupAdapter() {
-        this.helper.isEnabled().booleanValue();
+        this.helper.hasStoragePermission().booleanValue();
         boolean z = AppConfig.adLoadedFlag;
         CategoryAdapter categoryAdapter = new CategoryAdapter(getActivity(), AppConfig.pendingItemsA);
         this.listView.setAdapter(categoryAdapter);
@@ -62,7 +62,7 @@ public final class CategoryFragment extends Fragment {
         if (!AppConfig.pendingItemsA.isEmpty()) {
             setupAdapter();
         } else {
-            new CategoryLoadTask(getActivity(), new CategoryLoadCallback(this, valueOf, 0)).execute(AppConfig.promoAdUnit);
+            new CategoryLoadTask(getActivity(), new fragments.CategoryHolder(this, valueOf, 0)).execute(new String[]{AppConfig.promoAdUnit});
         }
         NavigationDrawerMain.setAdsHidden(Boolean.FALSE);
         return inflate;

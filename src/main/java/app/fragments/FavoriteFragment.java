@@ -66,7 +66,7 @@ public final class FavoriteFragment extends Fragment {
         // Three columns; a span lookup is added only when the muted flag is set.
         this.layoutManager = new GridLayoutManager(getActivity(), 3);
         if (AppConfig.adMutedFlag) {
-            this.layoutManager.setSpanSizeLookup(new FavoriteSpanSizeLookup());
+            this.layoutManager.setSpanSizeLookup(new app.callbacks.GridSpanLookup(9, 3));
         }
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
         this.recyclerView.setLayoutManager(this.layoutManager);

@@ -18,7 +18,7 @@ public final class FavoriteItemListener implements ProceedListener {
     }
 
     @Override // listener.ProceedListener
-    public final void onProceed(int i, String str) {
+    public final void onAdFinished(int i, String str) {
         Intent intent;
         // Only the "reward" result opens the viewer; any other tag is ignored.
         if (str.equals("reward")) {
@@ -44,7 +44,7 @@ public final class FavoriteItemListener implements ProceedListener {
             com.google.android.material.datepicker.d_2.g(favoriteFragment.getActivity());
             boolean z = AppConfig.adLoadedFlag;
         }
-        favoriteFragment.helper.isEnabled().booleanValue();
+        favoriteFragment.helper.hasStoragePermission().booleanValue();
         boolean z2 = AppConfig.adLoadedFlag;
     }
 

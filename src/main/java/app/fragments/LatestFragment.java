@@ -46,7 +46,7 @@ public final class LatestFragment extends Fragment {
     }
 
     public final void setAdapter() {
-        this.helper.isEnabled().booleanValue();
+        this.helper.hasStoragePermission().booleanValue();
         // A null queue means loading produced nothing; the error is reported and the host activity
         // is closed.
         if (AppConfig.showTimeQueue == null) {
@@ -78,7 +78,7 @@ public final class LatestFragment extends Fragment {
             i = 2;
         }
         if (AppConfig.adMutedFlag) {
-            this.layoutManager.setSpanSizeLookup(new GridSpanSizeLookup(i2, i));
+            this.layoutManager.setSpanSizeLookup(new app.callbacks.GridSpanLookup(i2, i));
         }
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
         this.recyclerView.setLayoutManager(this.layoutManager);
@@ -88,7 +88,7 @@ public final class LatestFragment extends Fragment {
         String sb = androidx.activity.result.a_2.x(androidx.activity.result.a_2.x("&ctype=" + AppConfig.selectedPlan, "&vip"), "&auto");
         AppConfig.fallbackAdUnit = androidx.activity.result.a_2.l(new StringBuilder(), AppConfig.fallbackAdUnit, sb);
         // Mode 1 callbacks show the progress dialog and handle the load result.
-        new WallpaperLoadTask(getActivity(), new LatestItemCallbacks(this, 1), 1).execute(AppConfig.fallbackAdUnit);
+        new WallpaperLoadTask(getActivity(), new LatestItemCallbacks(this, 1), 1).execute(new String[]{AppConfig.fallbackAdUnit});
         return inflate;
     }
 

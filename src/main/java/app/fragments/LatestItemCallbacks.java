@@ -7,8 +7,8 @@ import com.AngleApp.GoodMorningNightLove.R;
 import com.app.utils.AdManager;
 import com.app.utils.AppConfig;
 
-import adapter.ItemSelectListener;
-import callback.AdLoadListener;
+import app.adapter.ListCallback;
+import callbacks.AdLoadListener;
 import listener.InfoLoadListener;
 import listener.ProceedListener;
 import model.FavoriteItem;
@@ -21,7 +21,7 @@ import java.util.List;
  * Callbacks shared by LatestFragment; mode 0 is the ad helper listener, mode 1 the load listener
  * and mode 2 the adapter item listener.
  */
-public final class LatestItemCallbacks implements ProceedListener, InfoLoadListener, ItemSelectListener {
+public final class LatestItemCallbacks implements ProceedListener, InfoLoadListener, ListCallback {
     public final LatestFragment fragment;
     public final int mode;
 
@@ -42,11 +42,11 @@ public final class LatestItemCallbacks implements ProceedListener, InfoLoadListe
         }
         latestFragment.helper.getClass();
         AdManager.toggleServerUrl();
-        new WallpaperLoadTask(latestFragment.getActivity(), new AdLoadListener(this, 8), 1).execute(AppConfig.fallbackAdUnit);
+        new WallpaperLoadTask(latestFragment.getActivity(), new AdLoadListener(this, 8), 1).execute(new String[]{AppConfig.fallbackAdUnit});
     }
 
     @Override // listener.ProceedListener
-    public final void onProceed(int i, String str) {
+    public final void onAdFinished(int i, String str) {
         LatestFragment latestFragment = this.fragment;
         String str2 = latestFragment.itemId;
         String str3 = latestFragment.itemType;
@@ -110,9 +110,9 @@ public final class LatestItemCallbacks implements ProceedListener, InfoLoadListe
         LatestFragment latestFragment = this.fragment;
         // The position indexes the shared queue, not the list argument passed in, so both must
         // match.
-        latestFragment.itemKind = ((FavoriteItem) AppConfig.showTimeQueue.get(i)).kind;
-        latestFragment.itemId = ((FavoriteItem) AppConfig.showTimeQueue.get(i)).id;
-        latestFragment.itemType = ((FavoriteItem) AppConfig.showTimeQueue.get(i)).type;
+        latestFragment.itemKind = ((FavoriteItem) AppConfig.showTimeQueue.get(i)).vip;
+        latestFragment.itemId = ((FavoriteItem) AppConfig.showTimeQueue.get(i)).folder;
+        latestFragment.itemType = ((FavoriteItem) AppConfig.showTimeQueue.get(i)).fileName;
         AdManager adManager = latestFragment.helper;
         String str = latestFragment.itemId;
         String str2 = latestFragment.itemType;

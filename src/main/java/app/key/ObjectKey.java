@@ -4,7 +4,7 @@ import java.security.MessageDigest;
 
 import digest.Key;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Cache key wrapping any non-null object; equality, hash and digest all come from the wrapped

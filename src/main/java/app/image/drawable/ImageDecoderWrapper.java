@@ -3,7 +3,7 @@ package app.image.drawable;
 import android.graphics.ImageDecoder;
 
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.google.android.gms.internal.measurement.n3_2;
 
 import java.io.IOException;
@@ -38,15 +38,15 @@ public final class ImageDecoderWrapper implements p_2 {
                 InputStream is = (InputStream) input;
                 // This returns true only for animated WebP, from the stream header; every other
                 // type is rejected.
-                boolean bo = d_2.m((i_2) decoder.d, is, (List) decoder.c) != ImageHeaderParser$ImageType.ANIMATED_WEBP;
+                boolean bo = d_2.m((i_2) decoder.d, is, (List) decoder.c) != ImageHeaderParser.ImageType.ANIMATED_WEBP;
                 return !bo;
             }
             case 0: {
                 final ByteBuffer bb = (ByteBuffer) input;
                 // The ByteBuffer branch reads the header through d_2.l. It accepts the same single
                 // type as the stream branch.
-                final ImageHeaderParser$ImageType type = d_2.l((List) decoder.c, bb);
-                boolean bo = type != ImageHeaderParser$ImageType.ANIMATED_WEBP;
+                final ImageHeaderParser.ImageType type = d_2.l((List) decoder.c, bb);
+                boolean bo = type != ImageHeaderParser.ImageType.ANIMATED_WEBP;
                 return !bo;
             }
         }

@@ -19,7 +19,7 @@ public final class GalleryCallback implements ProceedListener, ListCallback {
     public final Wallpaper4KFragment fragment;
 
     @Override
-    public final void onListChanged(List list, int pos) {
+    public final void onItemSelected(List list, int pos) {
         int type = this.type;
         Wallpaper4KFragment wallpaper4KFragment = this.fragment;
         // The tapped list is stored in the shared config first, because openDetails reads it back
@@ -47,7 +47,7 @@ public final class GalleryCallback implements ProceedListener, ListCallback {
     }
 
     @Override
-    public final void onDetailsRequested(int pos, String title) {
+    public final void onAdFinished(int pos, String title) {
         Wallpaper4KFragment.openDetails(this.fragment, title, pos);
     }
 

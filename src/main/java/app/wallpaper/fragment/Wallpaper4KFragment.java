@@ -96,7 +96,7 @@ public class Wallpaper4KFragment extends Fragment {
         // A custom span lookup is installed only when that flag is set; otherwise every cell spans
         // one of the two columns.
         if (AppConfig.adMutedFlag) {
-            gridLayoutManager.setSpanSizeLookup(new SpanSizeProvider());
+            gridLayoutManager.setSpanSizeLookup(new app.callbacks.GridSpanLookup(6, 2));
         }
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         this.recyclerView = recyclerView;
@@ -118,12 +118,12 @@ public class Wallpaper4KFragment extends Fragment {
             }
         } else {
             // The request URL ends with "type=image" for position 0 and "type=live" otherwise.
-            this.loadTask = new WallpaperLoadTask(getActivity(), new LoadCallback(this));
+            this.loadTask = new WallpaperLoadTask(getActivity(), new wallpaper.Wallpaper4KHolder(this));
             String url = AppConfig.primaryBaseUrl + AppConfig.mrecAdUnit + AppConfig.videoAdUnit;
             if (this.position == 0) {
-                url = androidx.activity.result.Strings.concat(url, "&4k&act=load&type=image");
+                url = androidx.activity.result.a_2.x(url, "&4k&act=load&type=image");
             } else {
-                url = androidx.activity.result.Strings.concat(url, "&4k&act=load&type=live");
+                url = androidx.activity.result.a_2.x(url, "&4k&act=load&type=live");
             }
             this.loadTask.execute(new String[]{url});
         }

@@ -60,10 +60,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent);
                 return;
             case 2:
-                DrawerItemListener drawerItemListener = ((DrawerAdapter) first).itemListener;
+                DrawerItemListener drawerItemListener = ((DrawerAdapter) first).listener;
                 // With no item listener set, the click is dropped silently.
                 if (drawerItemListener != null) {
-                    drawerItemListener.onItemClick(((ItemView) second).getPosition());
+                    drawerItemListener.onNavigationDrawerItemSelected(((ItemView) second).getPosition());
                     return;
                 }
                 return;

@@ -61,7 +61,7 @@ public final class AdClickListener implements View.OnClickListener {
                     return;
                 } else {
                     AdManager.dismissDialog(adManager.loadingDialog);
-                    proceedListener.onProceed(i, str);
+                    proceedListener.onAdFinished(i, str);
                     return;
                 }
             } else if (AppConfig.adCachedFlag) {
@@ -69,12 +69,12 @@ public final class AdClickListener implements View.OnClickListener {
                 return;
             } else {
                 AdManager.dismissDialog(adManager.loadingDialog);
-                proceedListener.onProceed(i, str);
+                proceedListener.onAdFinished(i, str);
                 return;
             }
         }
         // When ads are disabled the user proceeds immediately.
         AdManager.dismissDialog(adManager.loadingDialog);
-        proceedListener.onProceed(i, str);
+        proceedListener.onAdFinished(i, str);
     }
 }

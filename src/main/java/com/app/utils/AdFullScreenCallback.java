@@ -35,14 +35,14 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                 AppConfig.rewardedAd = null;
                 adManager.loadAdmobRewarded();
                 // Proceeding only after dismissal keeps the ad from blocking the next screen.
-                adManager.callback.onProceed(index, placement);
+                adManager.callback.onAdFinished(index, placement);
                 return;
             default:
                 AdManager interstitialManager = this.adManager;
                 AdManager.dismissDialog(interstitialManager.progressDialog);
                 AppConfig.interstitialAd = null;
                 interstitialManager.loadAdmobInterstitial();
-                interstitialManager.callback.onProceed(index, placement);
+                interstitialManager.callback.onAdFinished(index, placement);
                 return;
         }
     }
@@ -64,13 +64,13 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                     adManager.loadRewardedAd(index, placement);
                     return;
                 } else {
-                    adManager.callback.onProceed(index, placement);
+                    adManager.callback.onAdFinished(index, placement);
                     return;
                 }
             default:
                 AppConfig.interstitialAd = null;
                 adManager.loadAdmobInterstitial();
-                adManager.callback.onProceed(index, placement);
+                adManager.callback.onAdFinished(index, placement);
                 return;
         }
     }

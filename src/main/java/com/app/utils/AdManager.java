@@ -45,8 +45,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import cache.DiskCacheMode;
-import callbacks.AdCallback;
+import engine.CacheStrategy;
+import listener.ProceedListener;
 import com.AngleApp.GoodMorningNightLove.R;
 import com.app.wallpaper.greetings.Activity.Activity_Privacy;
 import com.app.wallpaper.greetings.Activity.Activity_Settings;
@@ -74,7 +74,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.safedk.android.utils.Logger;
 
 import handlers.AdFlowHandler;
-import listeners.MaxNativeAdListener;
+import app.adapter.NativeAdListener;
 import model.FavoriteItem;
 import model.FavoriteItem2;
 import model.ShareInfo;
@@ -100,20 +100,20 @@ import org.json.JSONObject;
  */
 public final class AdManager {
     public final Context context;
-    public AdCallback callback;
+    public ProceedListener callback;
     public AdFlowHandler adHelper;
     public ProgressDialog loadingDialog;
     public int launchCount = 0;
 
     public AppOpenAd appOpenAd = null;
-    public ListCallback serverRequest;
+    public JsonFetcher serverRequest;
 
     public ProgressDialog progressDialog;
     public AdManager(Context context) {
         this.context = context;
     }
 
-    public AdManager(Context context, AdCallback callback) {
+    public AdManager(Context context, ProceedListener callback) {
         this.context = context;
         this.callback = callback;
     }
@@ -294,7 +294,7 @@ public final class AdManager {
         alertDialog.setMessage(message);
         alertDialog.setPositiveButton(
                 R.string.close,
-                new CloseClickListener(this, isFinished)
+                new ExitDialogListener(this, isFinished)
         );
         AlertDialog dialog = alertDialog.create();
         Window window = dialog.getWindow();
@@ -515,9 +515,9 @@ public final class AdManager {
         frameLayout.setVisibility(View.VISIBLE);
         AdLoader adLoader = new AdLoader.Builder(context, testNativeAdUnit)
                 .forNativeAd(
-                        new NativeAdLoadedListener(this, nativeAdUnitId, frameLayout))
+                        new NativeAdBinder(this, nativeAdUnitId, frameLayout))
                 .withAdListener(
-                        new NativeAdLoadListener(this, frameLayout, adStyle, adLayout)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
+                        new AdLoadListener(this, frameLayout, adStyle, adLayout)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
         adLoader.loadAd(new AdRequest.Builder().build());
     }
 
@@ -573,7 +573,7 @@ public final class AdManager {
         if (maxAdPlaceholderSize.equals("M")) {
 
             MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(AppConfig.splashAdUnit, context);
-            nativeAdLoader.setNativeAdListener(new MaxNativeAdListener(this, frameLayout, 3));
+            nativeAdLoader.setNativeAdListener(new NativeAdListener(this, frameLayout, 3));
             nativeAdLoader.loadAd();
         } else {
             MaxAdView adView = new MaxAdView(AppConfig.openAdUnit, context);
@@ -584,7 +584,7 @@ public final class AdManager {
             adView.loadAd();
 
             // 设置监听器以检测广告加载事件
-            adView.setListener(new MaxBannerListener(this, adLayout, adView, frameLayout));
+            adView.setListener(new BannerAdListener(this, adLayout, adView, frameLayout));
         }
     }
 
@@ -607,7 +607,7 @@ public final class AdManager {
         } else {
 
             // 注册回调并显示广告。
-            cachedAd.setListener(new MaxInterstitialShowListener(this, lastCallFrom, counter));
+            cachedAd.setListener(new AdNavigationListener(this, lastCallFrom, counter));
             // Shows through the static field, which at this point refers to the same object as
             // cachedAd.
             AppConfig.maxInterstitialAd.showAd();
@@ -653,11 +653,11 @@ public final class AdManager {
                         .m(cat_img)
                         .j(R.drawable.placeholder))
                         .b())
-                        .e(DiskCacheMode.STANDARD))
+                        .e(CacheStrategy.STANDARD))
                         .A(imageView);
             }
 
-            nativeAdContainer.setOnClickListener(new ClickHandler(1, this, selectedItem));
+            nativeAdContainer.setOnClickListener(new ActionClickListener(1, this, selectedItem));
         } else {
             nativeAdContainer.setVisibility(View.GONE);
         }
@@ -719,12 +719,12 @@ public final class AdManager {
 
 
     /**
-     * Styles one card at position in AppConfig.cartItems. Style 1 uses the small views, styles 2,
+     * Styles one card at position in AppConfig.adHistoryB. Style 1 uses the small views, styles 2,
      * 3, 6 and 7 the m views, and all others the x views.
      */
     public final void bindCardLayout(boolean isSmallDevice, int position, ImageView mWallItem, LinearLayout smallLayout, LinearLayout mLayout, LinearLayout xLayout, TextView smallHeadertv, TextView smallBodytv, TextView mHeadertv, TextView mBodytv, TextView xHeadertv, TextView xBodytv) {
         // 获取对应位置的卡片项
-        FavoriteItem musicStream = (FavoriteItem) AppConfig.cartItems.get(position);
+        FavoriteItem musicStream = (FavoriteItem) AppConfig.adHistoryB.get(position);
         int cardViewType = musicStream.styleType;
         String orientation = musicStream.orientation;
 
@@ -833,8 +833,8 @@ public final class AdManager {
                     vip = 0;
                     headline = "";
                 }
-                item.catName = catName;
-                item.images = images;
+                item.folder = catName;
+                item.fileName = images;
                 item.message = message;
                 item.meaning = meaning;
                 item.author = author;
@@ -936,7 +936,7 @@ public final class AdManager {
         // 使用新的广告请求重新加载广告。
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        InterstitialAd.load(context, testInterstitialAdUnit, adRequest, new InterstitialLoadCallback(this));
+        InterstitialAd.load(context, testInterstitialAdUnit, adRequest, new InterstitialLoadCallback2(this));
     }
 
     // 加载Admob奖励广告
@@ -992,7 +992,7 @@ public final class AdManager {
             FrameLayout frameLayout = dialog.findViewById(R.id.fl_adplaceholder);
             if (adVisibleFlag) {
                 MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(AppConfig.splashAdUnit, context);
-                nativeAdLoader.setNativeAdListener(new MaxNativeAdListener(this, frameLayout, 3));
+                nativeAdLoader.setNativeAdListener(new NativeAdListener(this, frameLayout, 3));
                 nativeAdLoader.loadAd();
             } else {
                 mainLayout.setVisibility(View.GONE);
@@ -1003,9 +1003,9 @@ public final class AdManager {
         final Button buttonNo = (Button) dialog.findViewById(R.id.button_no);
         // Yes is bound to this manager and No to the dialog. The integer selects which action each
         // listener takes.
-        buttonYes.setOnClickListener(new ExitClickListener(this,0));
+        buttonYes.setOnClickListener(new ClickDispatcher(this,0));
 
-        buttonNo.setOnClickListener(new ExitClickListener(dialog,1));
+        buttonNo.setOnClickListener(new ClickDispatcher(dialog,1));
 
         dialog.show();
     }
@@ -1032,7 +1032,7 @@ public final class AdManager {
 
         // 向服务器发送请求
         if (isNetworkAvailable()) {
-            serverRequest = new ListCallback(0);
+            serverRequest = new JsonFetcher(0);
             new DataLoadTask(this).execute(new String[]{videoUrl});
         }
     }
@@ -1134,7 +1134,7 @@ public final class AdManager {
 
         // 若已有插页广告且允许显示广告，则直接显示
         if (AppConfig.interstitialAd != null && MyApplication.adsEnabled) {
-            AppConfig.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(this, c, requestFor, 1));
+            AppConfig.interstitialAd.setFullScreenContentCallback(new AdFullScreenCallback(this, c, requestFor, 1));
             AppConfig.interstitialAd.show((Activity) context);
         } else {
             loadAdmobInterstitial();
@@ -1142,7 +1142,7 @@ public final class AdManager {
                 showMaxInterstitial(c, requestFor);
             } else {
                 dismissDialog(progressDialog);
-                callback.onAdComplete(c, requestFor);
+                callback.onAdFinished(c, requestFor);
             }
         }
     }
@@ -1156,8 +1156,8 @@ public final class AdManager {
         View view = LayoutInflater.from(context).inflate(R.layout.vip_reward_dialog, null);
         builder.setView(view);
         AlertDialog dialog = builder.create();
-        ((ImageView) view.findViewById(R.id.dismiss_icon)).setOnClickListener(new ClickHandler(0, this, dialog));
-        ((Button) view.findViewById(androidx.core.R.id.dialog_button)).setOnClickListener(new RewardClickListener(this, dialog, counter, requestFor));
+        ((ImageView) view.findViewById(R.id.dismiss_icon)).setOnClickListener(new ActionClickListener(0, this, dialog));
+        ((Button) view.findViewById(androidx.core.R.id.dialog_button)).setOnClickListener(new AdClickListener(this, dialog, counter, requestFor));
         dialog.show();
     }
 
@@ -1177,7 +1177,7 @@ public final class AdManager {
 
             if (isNeedAd) {
                 int clickCount;
-                // alwaysShow and normal requests keep separate counters and intervals.
+                // alwaysShow and normal requests keep separate counters; both use clickTimes.
                 if (alwaysShow) {
                     clickCount = AppConfig.adClickCount + 1;
                     AppConfig.adClickCount = clickCount;
@@ -1187,11 +1187,11 @@ public final class AdManager {
                 }
 
                 // 每达到设定的次数才显示一次广告
-                if (clickCount % (alwaysShow ? AppConfig.alwaysShowInterval : AppConfig.adShowInterval) == 0) {
+                if (clickCount % AppConfig.clickTimes == 0) {
                     showAdByType(counter, name);
                 } else {
                     dismissDialog(progressDialog);
-                    callback.onAdComplete(counter, name);
+                    callback.onAdFinished(counter, name);
                 }
             } else {
                 // isNeedAd为false时，不计数，直接显示广告
@@ -1200,7 +1200,7 @@ public final class AdManager {
             return;
         }
         // Reached when ads are off or forceShow is false, so the caller still gets onAdComplete.
-        callback.onAdComplete(counter, name);
+        callback.onAdFinished(counter, name);
     }
 
     /**
@@ -1215,7 +1215,7 @@ public final class AdManager {
                 showMaxInterstitial(c, requestFor);
             } else {
                 dismissDialog(progressDialog);
-                callback.onAdComplete(c, requestFor);
+                callback.onAdFinished(c, requestFor);
             }
         } else if (requestFor.equals("open")) {
 
@@ -1226,7 +1226,7 @@ public final class AdManager {
 
         } else if (AppConfig.adTestModeFlag) {
             AdRequest adRequest = new AdRequest.Builder().build();
-            InterstitialAd.load(context, AppConfig.bannerAdUnit, adRequest, new InterstitialShowCallback(this, c, requestFor, isChanged));
+            InterstitialAd.load(context, AppConfig.bannerAdUnit, adRequest, new InterstitialLoadCallback(this, c, requestFor, isChanged));
         } else {
             showAppOpenOrInterstitial(c, requestFor);
         }
@@ -1244,7 +1244,7 @@ public final class AdManager {
         adContainer.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        adView.setAdListener(new BannerAdListener(this, adContainer, adView, adStyle, frameLayout));
+        adView.setAdListener(new BannerAdListener2(this, adContainer, adView, adStyle, frameLayout));
         // Only FragmentActivity hosts get a lifecycle observer for the banner.
         if (activity instanceof FragmentActivity) {
             ((FragmentActivity) activity).getLifecycle().addObserver(new Methods$5(adContainer, adView));

@@ -29,7 +29,7 @@ public final class AdNavigationListener implements MaxAdListener, ListCallback {
     }
 
     @Override
-    public void onItemClick(List list, int position) {
+    public void onItemSelected(List list, int position) {
         // Mode 1 (the no-argument default) stores the list in adListB, any other mode in adListA.
         if (this.mode == 1) {
             AppConfig.adListB = list;

@@ -166,4 +166,48 @@ public abstract class AppConfig implements Serializable {
 
     public static final java.util.ArrayList planList = new java.util.ArrayList();
 
+    // Config answer (atv5.php), filled by ConfigLoadTask.
+    public static String adAppId, versionLatest, latestAppInfo, customAd, callToAction, adType;
+    public static String image4k, image4kThumb, adPlatform, altUrlEnabled, altStoreUrl, adImage;
+    public static String storeUrl, marketUrl;
+    public static String googleBannerId, googleInterstitialId, googleNativeId, googleAppOpenId, googleRewardedId;
+    public static String metaBannerId, metaInterstitialId, metaNativeId, metaRewardedId;
+    /** Show an interstitial on every clickTimes-th counted tap; must not be zero. */
+    public static int clickTimes;
+    public static int apiUpdate, tdgValue, adBannerMode, adSwitch, adSwitchCount;
+    public static boolean featureFlag, hasTodayItems;
+    public static ArrayList todayItems, suggestItems, currentSuggestItems, photoItems;
+    public static ArrayList holidayItems, holidaySuggestItems, lifestyleItems, lifestyleSuggestItems;
+    public static ArrayList recImgItems, recImgSuggestItems, gmItems, gmSuggestItems, gaItems, gaSuggestItems;
+    public static ArrayList geItems, geSuggestItems, gnItems, gnSuggestItems;
+    public static ArrayList messageItems, messageRecItems, messageFestItems, wallItems, gifItems;
+
+    // App identity sent with requests; adStatusA is the language, adStatusZ shown on About.
+    public static String adErrorMessage, adStatusA, adStatusZ;
+
+    /**
+     * Ad switches: adSettings holds one character per switch (see SplashInitTask.initSdks); it
+     * stays empty until set, which leaves every switch off.
+     */
+    public static String adSettings = "";
+    public static boolean admobEnabled, admobInitialized, nativeAdEnabled, bannerAdEnabled;
+    public static boolean limitedAdsMode, rewardedAdEnabled, adNetworkEnabled, useAlternateNetwork;
+    public static boolean clickAdsEnabled, exitAdEnabled, openAdOnlyMode, adMutedFlag;
+    public static int adNetworkMode, exitDialogType;
+
+    /**
+     * Lists the screens hand to each other: A the items of a category, B the list the slide
+     * screens page through; C and D are the tapped category's name and id.
+     */
+    public static ArrayList adHistoryA, adHistoryB;
+    public static String adHistoryC, adHistoryD;
+    /** The 4K list last tapped (photos A, live B), read back by the details screen. */
+    public static List adListA, adListB;
+    public static boolean wallpaper4kLoaded;
+
+    /** Cached categories: B for pictures, C for messages, A the one in use. */
+    public static ArrayList pendingItemsA;
+    public static ArrayList pendingItemsB = new ArrayList();
+    public static ArrayList pendingItemsC = new ArrayList();
+
 }

@@ -23,7 +23,7 @@ import com.google.android.gms.internal.measurement.x3_2;
 import com.google.android.gms.internal.measurement.y3_2;
 import com.google.android.gms.internal.measurement.z3_2;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.analytics.AppLogger;
 import app.analytics.AppServices;

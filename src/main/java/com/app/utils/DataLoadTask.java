@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import java.util.HashMap;
 
 /**
- * Runs fetchData off the UI thread; only the first url is used, and the task always returns null.
+ * Runs fetch off the UI thread; only the first url is used, and the task always returns null.
  */
 public final class DataLoadTask extends AsyncTask {
     public final AdManager adManager;
@@ -19,7 +19,7 @@ public final class DataLoadTask extends AsyncTask {
         // The caller must pass a non-empty String array, or urls[0] fails.
         String[] urls = (String[]) params;
         HashMap hashMap = new HashMap();
-        this.adManager.serverRequest.fetchData(urls[0], hashMap);
+        this.adManager.serverRequest.fetch(urls[0], hashMap);
         return null;
     }
 }

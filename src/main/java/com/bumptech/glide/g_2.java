@@ -9,7 +9,7 @@ import cache.CacheStoreFactory;
 
 import core.LoadEngine;
 
-import app.dispatch.AdLoadListener;
+import callbacks.AdLoadListener;
 
 import executor.TaskExecutor;
 

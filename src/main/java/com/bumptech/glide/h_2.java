@@ -10,7 +10,7 @@ import java.util.Map;
 
 import core.LoadEngine;
 
-import app.dispatch.AdLoadListener;
+import callbacks.AdLoadListener;
 
 import monitor.MonitorFactory;
 

@@ -163,9 +163,9 @@ public class Activity_CategoryItem extends AppCompatActivity {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
-            // The share text is the share prompt, the quoted app name and AppConfig.userName, each
+            // The share text is the share prompt, the quoted app name and AppConfig.storeUrl, each
             // on its own line.
-            String str = getResources().getString(R.string.share_app) + "\n\"" + getResources().getString(R.string.app_name) + "\"\n" + AppConfig.userName;
+            String str = getResources().getString(R.string.share_app) + "\n\"" + getResources().getString(R.string.app_name) + "\"\n" + AppConfig.storeUrl;
             intent.putExtra("android.intent.extra.TEXT", str );
             safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, Intent.createChooser(intent, "Share link!"));
             return true;

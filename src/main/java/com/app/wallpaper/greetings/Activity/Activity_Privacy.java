@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.AngleApp.GoodMorningNightLove.R;
 import com.app.utils.AdManager;
 
-import callbacks.NavigationClickListener;
+import app.callbacks.ActionClickListener;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -40,7 +40,7 @@ public class Activity_Privacy extends AppCompatActivity {
         Objects.requireNonNull(supportActionBar);
         supportActionBar.setDisplayHomeAsUpEnabled(true);
         // NavigationClickListener kind 0 handles the toolbar navigation tap.
-        this.toolbar.setNavigationOnClickListener(new NavigationClickListener(this, (int) 0));
+        this.toolbar.setNavigationOnClickListener(new ActionClickListener(this, (int) 0));
         this.adManager.showBannerAd();
         WebView webView = (WebView) findViewById(R.id.webView1);
         this.webView = webView;

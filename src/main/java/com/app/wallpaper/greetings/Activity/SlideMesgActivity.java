@@ -128,9 +128,9 @@ public class SlideMesgActivity extends AppCompatActivity {
                 // Shares the page on screen, not the start position, so swiping before sharing is
                 // respected.
                 messageItem = (FavoriteItem) AppConfig.adHistoryB.get(currentPosition);
-                String mesg_text = "\u275D" + " " + messageItem.text + " " + "\u275E";
-                String _author = messageItem.author;
-                String _source = messageItem.source;
+                String mesg_text = "\u275D" + " " + messageItem.message + " " + "\u275E";
+                String _author = messageItem.meaning;
+                String _source = messageItem.author;
                 // An author or source stored as the literal text "null" is treated the same as an
                 // empty one and dropped.
                 if (!_author.equals("null") && !_author.equals(""))

@@ -23,7 +23,7 @@ import drawer.DrawerAdapter;
 import drawer.DrawerItem;
 import drawer.DrawerItemListener;
 
-import app.fragments.DrawerToggle;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 public class NavigationDrawerFragment extends Fragment implements DrawerItemListener {
 
     public DrawerItemListener           callbacks;
-    public DrawerToggle                 drawerToggle;
+    public ActionBarDrawerToggle                 drawerToggle;
 
     public DrawerLayout                 drawerLayout;
     public View                         drawerView;

@@ -43,7 +43,7 @@ import com.bumptech.glide.p_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.safedk.android.utils.Logger;
 
-import cache.CacheStrategy;
+import engine.CacheStrategy;
 
 import callbacks.AdLoadListener;
 
@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import support.ButtonClickListener;
 import support.CountTask;
 import support.DialogChoiceListener;
-import support.ImageLoadCallback;
+import app.wall4k.Wallpaper4KSetListener;
 import support.PageChangeListener;
 import support.WallpaperLoadListener;
 import support.WallpaperPagerAdapter;
@@ -164,7 +164,7 @@ public class Wallpaper4KDetailsActivity extends AppCompatActivity {
 
         bottomSheetBehavior = (BottomSheetBehavior) behavior;
         // The sheet starts collapsed, so the stats panel stays hidden until the user expands it.
-        bottomSheetBehavior.k(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
         findViewById(R.id.lyt_expand).setOnClickListener(new ButtonClickListener(this, 0));
         infoButton.setOnClickListener(new ButtonClickListener(this, 1));
@@ -245,7 +245,7 @@ public class Wallpaper4KDetailsActivity extends AppCompatActivity {
     // Load image for setting as wallpaper
     public final void downloadImage() {
         p_2 requestBuilder = b_2.c(this).c(this).a().D(imageUrl);
-        requestBuilder.B(new ImageLoadCallback(this, 3), null, requestBuilder, ImagePriority.MAIN_THREAD);
+        requestBuilder.B(new Wallpaper4KSetListener(this, 3), null, requestBuilder, ImagePriority.MAIN_THREAD);
         // The dialog is dismissed right after the request is queued, not when loading finishes.
         if (progressDialog.isShowing()) {
             progressDialog.dismiss();

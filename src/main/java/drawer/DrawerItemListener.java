@@ -1,0 +1,8 @@
+package drawer;
+
+/**
+ * Told which drawer row was selected.
+ */
+public interface DrawerItemListener {
+    void onNavigationDrawerItemSelected(int position);
+}

@@ -1,0 +1,8 @@
+package listener;
+
+/**
+ * Told which row of a home list was tapped.
+ */
+public interface ItemClickListener {
+    void selectCategory(int position);
+}

@@ -1,0 +1,8 @@
+package listener;
+
+/**
+ * Told which suggestion was tapped.
+ */
+public interface SuggestListener {
+    void onItemClick(int position);
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads SDK internal, not available here.
+package ads;
+
+public class JavascriptSupport {
+    public static Boolean evaluateSupported;
+}

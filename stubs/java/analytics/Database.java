@@ -1,0 +1,12 @@
+// Stand-in for a Google Analytics for Firebase (measurement) internal, not available here: an upload component.
+package analytics;
+
+import base.Component;
+
+public class Database extends Component {
+    public Database(UploadManager manager) {
+    }
+
+    public void cleanup() {
+    }
+}

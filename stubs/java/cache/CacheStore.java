@@ -1,0 +1,5 @@
+// Stand-in: a renamed Glide type (GlideBuilder field type); compile only.
+package cache;
+
+public interface CacheStore {
+}

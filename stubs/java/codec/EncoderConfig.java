@@ -1,0 +1,5 @@
+// Stand-in for an unidentified library type DataProcessor takes (type 5); compile only.
+package codec;
+
+public final class EncoderConfig {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the AppLovin MAX SDK (not available here): every load answers "no fill".
+package com.applovin.mediation;
+
+public interface MaxError {
+    MaxError NO_FILL = new MaxError() {
+    };
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin MAX SDK (not available here): every load answers "no fill".
+package com.applovin.sdk;
+
+public final class AppLovinSdkConfiguration {
+}

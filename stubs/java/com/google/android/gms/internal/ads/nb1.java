@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated Google Mobile Ads SDK internal class (not available here).
+package com.google.android.gms.internal.ads;
+
+public interface nb1 {
+}

@@ -1,0 +1,11 @@
+// Stand-in for an obfuscated Google Mobile Ads SDK internal class (not available here).
+package com.google.android.gms.internal.ads;
+
+public class qk1 {
+    public void z() {
+    }
+
+    public Enum B() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an obfuscated Google Mobile Ads SDK internal class (not available here).
+package com.google.android.gms.internal.ads;
+
+public class ub1 extends Error {
+    public ub1(Error cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a User Messaging Platform (UMP) internal, not available here.
+package consent;
+
+public class ConsentConfig {
+}

@@ -1,0 +1,5 @@
+// Stand-in: a renamed Glide factory type (GlideBuilder / GlideContext field type); compile only.
+package monitor;
+
+public interface MonitorFactory {
+}

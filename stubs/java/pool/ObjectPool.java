@@ -1,0 +1,5 @@
+// Stand-in: a renamed Glide BitmapPool (GlideBuilder field type); compile only.
+package pool;
+
+public interface ObjectPool {
+}

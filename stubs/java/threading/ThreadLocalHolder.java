@@ -1,0 +1,14 @@
+// Stand-in for a Kotlin stdlib thread-local holder, not available here (kind 9 holds a java.util.Random).
+package threading;
+
+import java.util.Random;
+
+public class ThreadLocalHolder extends ThreadLocal<Object> {
+    public ThreadLocalHolder(int kind) {
+    }
+
+    @Override
+    protected Object initialValue() {
+        return new Random();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Firebase Installations token response code, not available here.
+package token;
+
+public enum TokenStatus {
+}
