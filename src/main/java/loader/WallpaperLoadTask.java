@@ -162,7 +162,7 @@ public final class WallpaperLoadTask extends AsyncTask {
 		   final Wallpaper4KFragment fragment = target.fragment;
 		   if (isLoaded) {
 		   	fragment.loadMoreLayout.setVisibility(View.GONE);
-		   	AppConfig.wallpaper4kLoaded = true;
+		   	AppConfig.syncEnabledFlag = true;
 		   	// A successful load with zero items shows the empty view; the progress bar is still
 		   	// hidden.
 		   	if (items0.size() <= 0) {

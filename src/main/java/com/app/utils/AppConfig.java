@@ -203,7 +203,6 @@ public abstract class AppConfig implements Serializable {
     public static String adHistoryC, adHistoryD;
     /** The 4K list last tapped (photos A, live B), read back by the details screen. */
     public static List adListA, adListB;
-    public static boolean wallpaper4kLoaded;
 
     /** Cached categories: B for pictures, C for messages, A the one in use. */
     public static ArrayList pendingItemsA;

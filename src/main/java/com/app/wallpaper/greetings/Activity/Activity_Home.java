@@ -93,7 +93,9 @@ public class Activity_Home extends AppCompatActivity {
 
     public final void addWallRow(String title, ArrayList items, int mode, String imgType) {
         ImageGridAdapter adapter = new ImageGridAdapter(this, items, mode);
-        adapter.owner = new AdNavigationListener(this, imgType, mode + 1);
+        // Listener mode 1 keeps the live list in adListB, any other the photo list in adListA,
+        // where the details screen reads them back.
+        adapter.owner = new AdNavigationListener(this, imgType, mode == 0 ? 2 : 1);
         addRow(title, adapter);
     }
 

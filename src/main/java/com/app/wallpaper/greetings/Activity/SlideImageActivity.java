@@ -148,6 +148,9 @@ public class SlideImageActivity extends AppCompatActivity {
         this.viewPager.setAdapter(new ImagePagerAdapter(this));
         int position = getIntent().getIntExtra("POSITION_ID", 0);
         this.currentItem = (FavoriteItem) AppConfig.adHistoryB.get(position);
+        // The "reward" step below records these when the screen before paid a reward.
+        this.currentItemId = this.currentItem.folder;
+        this.currentImagePath = this.currentItem.fileName;
         this.viewPager.setCurrentItem(position);
         // Added after the first page is set: the listener needs the menu, which is built later.
         this.pageListener = new SlidePageChangeListener(this);
