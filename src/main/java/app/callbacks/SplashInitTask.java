@@ -16,16 +16,17 @@ import com.google.android.gms.ads.AdInspectorError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.OnAdInspectorClosedListener;
 import com.safedk.android.utils.Logger;
+import handlers.AdFlowHandler;
 import listener.InfoLoadListener;
-import listener.ProceedListener;
 import loader.ConfigLoadTask;
 
-public final class SplashInitTask implements ProceedListener, InfoLoadListener, OnAdInspectorClosedListener {
+public final class SplashInitTask extends AdFlowHandler implements InfoLoadListener, OnAdInspectorClosedListener {
 
     public final int step;
     public final Activity_Splash activity;
 
     public SplashInitTask(Activity_Splash activity, int step) {
+        super(activity);
         this.step = step;
         this.activity = activity;
     }

@@ -14,7 +14,6 @@ import com.app.utils.AdManager;
 import com.app.utils.AppConfig;
 
 import app.callbacks.SplashInitTask;
-import handlers.AdFlowHandler;
 import loader.ConfigLoadTask;
 
 import java.util.Locale;
@@ -74,18 +73,7 @@ public class Activity_Splash extends AppCompatActivity {
         // The "open" ad reports to SplashInitTask step 0; the failure dialog's close button
         // finishes this screen through the ad helper.
         SplashInitTask openAdTask = new SplashInitTask(this, 0);
-        AdFlowHandler handler = new AdFlowHandler(this) {
-            @Override
-            public void onStart() {
-                openAdTask.onStart();
-            }
-
-            @Override
-            public void onAdFinished(int i, String tag) {
-                openAdTask.onAdFinished(i, tag);
-            }
-        };
-        this.appHelper = new AdManager(this, handler, handler);
+        this.appHelper = new AdManager(this, openAdTask, openAdTask);
         new ConfigLoadTask(this, new SplashInitTask(this, 2)).execute();
     }
 }
