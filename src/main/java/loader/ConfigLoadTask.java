@@ -104,15 +104,15 @@ public final class ConfigLoadTask extends AsyncTask<String, Void, Boolean> {
                     // adErrorMessage. The same rule sets marketUrl on the next line.
                     AppConfig.storeUrl = "Y".equals(AppConfig.altUrlEnabled) ? AppConfig.altStoreUrl : "https://play.google.com/store/apps/details?id=" + AppConfig.adErrorMessage;
                     AppConfig.marketUrl = "Y".equals(AppConfig.altUrlEnabled) ? AppConfig.altStoreUrl : "market://details?id=" + AppConfig.adErrorMessage;
-                    AppConfig.googleBannerId = jSONObject2.getString("g_bn");
-                    AppConfig.googleInterstitialId = jSONObject2.getString("g_in");
-                    AppConfig.googleNativeId = jSONObject2.getString("g_na");
-                    AppConfig.googleAppOpenId = jSONObject2.getString("g_op");
-                    AppConfig.googleRewardedId = jSONObject2.getString("g_rw");
-                    AppConfig.metaBannerId = jSONObject2.getString("m_bn");
-                    AppConfig.metaInterstitialId = jSONObject2.getString("m_in");
-                    AppConfig.metaNativeId = jSONObject2.getString("m_na");
-                    AppConfig.metaRewardedId = jSONObject2.getString("m_rw");
+                    AppConfig.secondaryAdUnit = jSONObject2.getString("g_bn");
+                    AppConfig.bannerAdUnit = jSONObject2.getString("g_in");
+                    AppConfig.interstitialAdUnit = jSONObject2.getString("g_na");
+                    AppConfig.rewardedAdUnit = jSONObject2.getString("g_op");
+                    AppConfig.nativeAdUnit = jSONObject2.getString("g_rw");
+                    AppConfig.openAdUnit = jSONObject2.getString("m_bn");
+                    AppConfig.appOpenAdUnit = jSONObject2.getString("m_in");
+                    AppConfig.splashAdUnit = jSONObject2.getString("m_na");
+                    AppConfig.exitAdUnit = jSONObject2.getString("m_rw");
                     i_list++;
                 }
                 JSONArray g_in_len_list = jSONObject.getJSONArray("HDtoday");

@@ -28,7 +28,7 @@ public final class ImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         FavoriteFragment fragment = adapter.fragment.fragment;
-        // The fragment's position field receives vipLevel, not the list index.
+        // The fragment's position field receives the item's vip, not the list index.
         fragment.position = ((FavoriteItem) fragment.items.get(position)).vip;
         fragment.title = ((FavoriteItem) fragment.items.get(position)).folder;
         fragment.url = ((FavoriteItem) fragment.items.get(position)).fileName;

@@ -83,7 +83,7 @@ public final class ImageGridAdapter extends RecyclerView.Adapter {
                 holderImage.gifImage.setImageResource(R.drawable.ic_live);
                 holderImage.gifImage.setVisibility(View.VISIBLE);
             }
-            // The badge shows only for vipLevel 1; item.vip picks the inactive icon.
+            // The badge shows only for vipLevel 1; item.locked picks the inactive icon.
             if (vipLevel == 1){
                 boolean vip = item.locked;
                 if (vip) {

@@ -32,8 +32,8 @@ public final class CategoryItemListener implements ProceedListener, InfoLoadList
     }
 
     /**
-     * On a failed load the server URL is switched and the data fetch retried, so repeated failures
-     * keep alternating servers with no retry limit.
+     * On a failed load the server URL is switched and the data fetch retried once; if the retry
+     * fails too, the error is reported and the screen closed (AdLoadListener kind 2).
      */
     @Override
     public final void onLoaded(Boolean bool) {

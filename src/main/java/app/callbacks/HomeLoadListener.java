@@ -51,7 +51,7 @@ public final class HomeLoadListener implements ImageLoadCallback {
         Drawable drawable = (Drawable) obj;
         Activity_Home home = this.home;
         home.loadingView.setVisibility(8);
-        // Only flag "Y" swaps the active list to the user queue and binds the card; any other flag
+        // Only flag "Y" swaps the active list to today's items and binds the card; any other flag
         // just hides the spinner.
         if (this.flag.equals("Y")) {
             AppConfig.adHistoryB = AppConfig.todayItems;

@@ -68,13 +68,13 @@ public final class SplashInitTask extends AdFlowHandler implements InfoLoadListe
                     // Both flags below are only ever set to true here, never reset, so a value
                     // from an earlier call stays on.
                     if (AppConfig.adNetworkMode > 0) {
-                        AppConfig.adNetworkEnabled = true;
+                        AppConfig.adCachedFlag = true;
                     }
                     int mode = AppConfig.adNetworkMode;
                     // Modes 1 and 3 select the alternate network; 2 enables the network without
                     // it.
                     if (mode == 1 || mode == 3) {
-                        AppConfig.useAlternateNetwork = true;
+                        AppConfig.adPremiumFlag = true;
                     }
                     break;
                 case 6:
@@ -95,7 +95,7 @@ public final class SplashInitTask extends AdFlowHandler implements InfoLoadListe
             }
         }
 
-        // Limited or open-ad-only mode preloads only the banner; otherwise interstitial, native
+        // Limited or open-ad-only mode preloads only the banner; otherwise interstitial, rewarded
         // and banner are all preloaded.
         if (!AppConfig.limitedAdsMode && !AppConfig.openAdOnlyMode) {
             AdManager appHelper = activity.appHelper;

@@ -1199,7 +1199,7 @@ public final class AdManager {
             }
             return;
         }
-        // Reached when ads are off or forceShow is false, so the caller still gets onAdComplete.
+        // Reached when ads are off or forceShow is false, so the caller still gets onAdFinished.
         callback.onAdFinished(counter, name);
     }
 

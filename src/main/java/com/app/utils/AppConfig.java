@@ -170,8 +170,6 @@ public abstract class AppConfig implements Serializable {
     public static String adAppId, versionLatest, latestAppInfo, customAd, callToAction, adType;
     public static String image4k, image4kThumb, adPlatform, altUrlEnabled, altStoreUrl, adImage;
     public static String storeUrl, marketUrl;
-    public static String googleBannerId, googleInterstitialId, googleNativeId, googleAppOpenId, googleRewardedId;
-    public static String metaBannerId, metaInterstitialId, metaNativeId, metaRewardedId;
     /** Show an interstitial on every clickTimes-th counted tap; must not be zero. */
     public static int clickTimes;
     public static int apiUpdate, tdgValue, adBannerMode, adSwitch, adSwitchCount;
@@ -191,7 +189,7 @@ public abstract class AppConfig implements Serializable {
      */
     public static String adSettings = "";
     public static boolean admobEnabled, admobInitialized, nativeAdEnabled, bannerAdEnabled;
-    public static boolean limitedAdsMode, rewardedAdEnabled, adNetworkEnabled, useAlternateNetwork;
+    public static boolean limitedAdsMode, rewardedAdEnabled;
     public static boolean clickAdsEnabled, exitAdEnabled, openAdOnlyMode, adMutedFlag;
     public static int adNetworkMode, exitDialogType;
 

@@ -39,7 +39,7 @@ public class Activity_Privacy extends AppCompatActivity {
         ActionBar supportActionBar = getSupportActionBar();
         Objects.requireNonNull(supportActionBar);
         supportActionBar.setDisplayHomeAsUpEnabled(true);
-        // NavigationClickListener kind 0 handles the toolbar navigation tap.
+        // ActionClickListener kind 0 handles the toolbar navigation tap.
         this.toolbar.setNavigationOnClickListener(new ActionClickListener(this, (int) 0));
         this.adManager.showBannerAd();
         WebView webView = (WebView) findViewById(R.id.webView1);

@@ -131,7 +131,7 @@ public class SlideMesgActivity extends AppCompatActivity {
                 String mesg_text = "\u275D" + " " + messageItem.message + " " + "\u275E";
                 String _author = messageItem.meaning;
                 String _source = messageItem.author;
-                // An author or source stored as the literal text "null" is treated the same as an
+                // A meaning or author stored as the literal text "null" is treated the same as an
                 // empty one and dropped.
                 if (!_author.equals("null") && !_author.equals(""))
                     _author = "(" + _author + ")";
@@ -142,8 +142,8 @@ public class SlideMesgActivity extends AppCompatActivity {
                 else
                     _source = "";
                 String sharedText = mesg_text + _source;
-                // The author goes on its own line after a blank line, and only while subtitles are
-                // shown, e.g. text "Hi", source "Ann", author "Bo" gives ❝ Hi ❞ —Ann, blank line,
+                // The meaning goes on its own line after a blank line, and only while subtitles are
+                // shown, e.g. text "Hi", author "Ann", meaning "Bo" gives ❝ Hi ❞ —Ann, blank line,
                 // (Bo).
                 if (showSubtitle && !_author.equals("")) sharedText = sharedText + "\n\n" + _author;
                 intent.putExtra(Intent.EXTRA_TEXT, sharedText);
