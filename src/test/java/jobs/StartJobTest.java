@@ -35,6 +35,7 @@ public class StartJobTest extends JobTestBase {
         AppConfig.adSettings = "";
         AppConfig.adReadyFlag = false;
         AppConfig.adRequestTimeout = 5000;
+        AppConfig.adPremiumFlag = AppConfig.adCachedFlag = false;
     }
 
     static List<String> texts(View view, List<String> out) {
@@ -61,6 +62,14 @@ public class StartJobTest extends JobTestBase {
                 "❝ Love is one soul in two bodies. ❞", "— Aristotle", "4K Wallpapers", "Sunrise", "Live Wallpapers", "Blink"}) {
             assertTrue(s + " in " + shown, shown.contains(s));
         }
+    }
+
+    @Test
+    public void maxModeLauncherOpensHome() {
+        // Network mode 3 at position 5 turns the MAX banner on, which the splash shows too.
+        AppConfig.adSettings = "000003";
+        launchHome();
+        assertTrue(AppConfig.adPremiumFlag);
     }
 
     @Test
