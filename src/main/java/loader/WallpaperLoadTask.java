@@ -178,6 +178,7 @@ public final class WallpaperLoadTask extends AsyncTask {
 		   		fragment.recyclerView.setAdapter(fragment.liveAdapter);
 		   	}
 		   } else {
+		   	fragment.loadMoreLayout.setVisibility(View.GONE);
 		   	fragment.noItemView.setVisibility(View.VISIBLE);
 		   }
 		   super.onPostExecute(b);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
+import android.view.Surface;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -31,9 +32,8 @@ public abstract class RateDialog extends Activity {
                 || context.getResources().getDisplayMetrics().densityDpi == DisplayMetrics.DENSITY_MEDIUM) {
             final WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             final int rotation = wm.getDefaultDisplay().getRotation();
-            // getRotation returns Surface.ROTATION_* constants 0 to 3, never 90 or 270, so this
-            // branch only sets the title.
-            if (rotation == 90 || rotation == 270) {
+            // Landscape drops the title.
+            if (rotation == Surface.ROTATION_90 || rotation == Surface.ROTATION_270) {
                 dialog.requestWindowFeature(1);
             } else {
                 dialog.setTitle(String.format(context.getString(R.string.rate_title), appName));

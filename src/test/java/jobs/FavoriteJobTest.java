@@ -1,21 +1,26 @@
 package jobs;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.AngleApp.GoodMorningNightLove.R;
+import com.app.utils.AppConfig;
 import com.app.wallpaper.greetings.Activity.Activity_Home;
 import com.app.wallpaper.greetings.Activity.NavigationDrawerMain;
 import com.app.wallpaper.greetings.Activity.SlideImageActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.adapter.AdViewHolder2;
+import app.adapter.ImageListAdapter;
 import app.fragments.FavoriteFragment;
 import model.FavoriteItem;
 
@@ -42,6 +47,22 @@ public class FavoriteJobTest extends JobTestBase {
             names.add(((FavoriteItem) favorites.adAdapter.items.get(i)).fileName);
         }
         return names;
+    }
+
+    @Test
+    public void recyclingAnAdRowLeavesTheSharedAdToTheRowShowingItNow() {
+        AppConfig.adMutedFlag = AppConfig.adClickedFlag = true;
+        try {
+            ImageListAdapter adapter = new ImageListAdapter(Robolectric.setupActivity(Activity.class), new ArrayList());
+            android.widget.FrameLayout parent = new android.widget.FrameLayout(adapter.activity);
+            AdViewHolder2 earlier = (AdViewHolder2) adapter.createViewHolder(parent, 1), later = (AdViewHolder2) adapter.createViewHolder(parent, 1);
+            adapter.bindViewHolder(earlier, 9);
+            adapter.bindViewHolder(later, 19);
+            adapter.onViewRecycled(earlier);
+            assertEquals(later.adContainer, adapter.adView.getParent());
+        } finally {
+            AppConfig.adMutedFlag = AppConfig.adClickedFlag = false;
+        }
     }
 
     @Test

@@ -132,6 +132,14 @@ public class ImageViewerJobTest extends JobTestBase {
     }
 
     @Test
+    public void saveOfAPictureThatFailsToLoadIsReportedToTheBackend() throws Exception {
+        restartBackendWith("items.tsv", items -> items.replaceFirst("gm1.png", "gone.png"));
+        SlideImageActivity viewer = openFromHome("Good Morning", 0, R.id.img_item, SlideImageActivity.class);
+        tap(viewer, R.id.menu_save);
+        idleUntil(() -> server.errorReports().stream().anyMatch(r -> "savefileAutoImg".equals(r.get("vod"))), 10000);
+    }
+
+    @Test
     public void favouriteOnThenOff() {
         SlideImageActivity viewer = open("Good Morning", 0);
         FavoriteRepository favourites = new FavoriteRepository(viewer, 0);
@@ -156,6 +164,8 @@ public class ImageViewerJobTest extends JobTestBase {
         assertEquals(1, viewer.viewPager.getCurrentItem());
         advance(5000);
         assertEquals(1, viewer.viewPager.getCurrentItem());
+        assertTrue(shows(viewer.coordinatorLayout, "Last Image Auto Play Stoped"));
+        advance(5000); // the notice stays until it is dismissed
         assertTrue(shows(viewer.coordinatorLayout, "Last Image Auto Play Stoped"));
         assertEquals(2131231086, iconOf(viewer, R.id.menu_play));
         assertFalse(viewer.isAutoPlaying);

@@ -40,6 +40,8 @@ import org.robolectric.shadows.ShadowSurfaceView;
 import java.io.File;
 import java.nio.file.Files;
 
+import app.adapter.AdViewHolder;
+import app.adapter.ImageGridAdapter;
 import model.WallpaperItem;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -186,6 +188,22 @@ public class Wallpaper4KJobTest extends JobTestBase {
     }
 
     @Test
+    public void recyclingAnAdRowLeavesTheSharedAdToTheRowShowingItNow() {
+        AppConfig.adMutedFlag = AppConfig.adClickedFlag = true;
+        try {
+            ImageGridAdapter adapter = new ImageGridAdapter(RuntimeEnvironment.getApplication(), new java.util.ArrayList(), 0);
+            android.widget.FrameLayout parent = new android.widget.FrameLayout(RuntimeEnvironment.getApplication());
+            AdViewHolder earlier = (AdViewHolder) adapter.createViewHolder(parent, 1), later = (AdViewHolder) adapter.createViewHolder(parent, 1);
+            adapter.bindViewHolder(earlier, 6);
+            adapter.bindViewHolder(later, 13);
+            adapter.onViewRecycled(earlier);
+            assertEquals(later.adContainer, adapter.adView.getParent());
+        } finally {
+            AppConfig.adMutedFlag = AppConfig.adClickedFlag = false;
+        }
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(shadows = ShadowGifMovie.class)
     public void gifEngineDrawsTheSavedGifOrTheDefault() throws Exception {
@@ -195,6 +213,12 @@ public class Wallpaper4KJobTest extends JobTestBase {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("status_app", 0);
         prefs.edit().putString("path", dir.getPath()).putString("gif_name", "1.gif").commit();
         assertEquals(0xffff0000, drawnPixel());
+        // A configured file that is no GIF gives way to the saved one.
+        Files.write(new File(dir, "bad.gif").toPath(), new byte[]{1, 2, 3});
+        AppConfig.deviceToken = dir.getPath();
+        AppConfig.deviceKey = "bad.gif";
+        assertEquals(0xffff0000, drawnPixel());
+        AppConfig.deviceToken = AppConfig.deviceKey = "";
         prefs.edit().clear().commit();
         assertEquals(0xffe53935, drawnPixel());
     }

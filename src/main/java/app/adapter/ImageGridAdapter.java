@@ -201,10 +201,12 @@ public final class ImageGridAdapter extends RecyclerView.Adapter {
         super.onViewRecycled(holder);
         if (holder instanceof AdViewHolder){
             AdViewHolder holderAd = (AdViewHolder) holder;
+            // The shared AdView may have moved to a later row; then that row keeps it running.
+            boolean showsAd = adView != null && adView.getParent() == holderAd.adContainer;
             // Empties the container so the shared AdView is no longer attached to the recycled
             // row.
             holderAd.adContainer.removeAllViews();
-            if (adView != null) {
+            if (showsAd) {
                 // Once adClickedFlag is set the shared ad is destroyed and nulled, so the next ad
                 // row builds a new one.
                 if (!AppConfig.adClickedFlag) {

@@ -196,9 +196,11 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
         super.onViewRecycled(holder);
         if (holder instanceof AdViewHolder2) {
             AdViewHolder2 holderAd = (AdViewHolder2) holder;
+            // Only the row that still shows the shared ad pauses or destroys it.
+            boolean showsAd = adView != null && adView.getParent() == holderAd.adContainer;
             // Detaches the shared ad from the recycled row.
             holderAd.adContainer.removeAllViews();
-            if (adView != null) {
+            if (showsAd) {
                 // After a click the ad is destroyed and the next ad row builds a new one;
                 // otherwise it is only paused.
                 if (!AppConfig.adClickedFlag) {

@@ -36,7 +36,8 @@ public final class ImageLoadListener implements ImageLoadCallback {
 
     @Override
     public final void onLoadFailed(GlideException loadException) {
-        // Only the URL is reported. The spinner stays visible after a failure.
+        // The spinner is hidden and the URL reported.
+        holder.progress.setVisibility(View.GONE);
         owner.utils.sendErrorReport("Adapter4kWall", "ShowRecycleviewImage", "Glide_onLoadFailed:" + url);
 
     }

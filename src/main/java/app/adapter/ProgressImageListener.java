@@ -26,7 +26,7 @@ public final class ProgressImageListener implements ImageLoadCallback {
 
     @Override
     public void onLoadFailed(GlideException arg0) {
-        // Only type 0 reports failures; other types leave the progress bar as it is on failure.
+        // Only type 0 reports failures; other types hide their progress bar.
         switch (type){
             case 0:
                 CategoryAdapter catAdapter = (CategoryAdapter) owner;
@@ -34,6 +34,7 @@ public final class ProgressImageListener implements ImageLoadCallback {
                catAdapter.utils.sendErrorReport("AdapterCategory", "getView", "Glide_onLoadFailed:"+slug2);
                 break;
             default:
+                ((ProgressBar) payload).setVisibility(View.GONE);
                 break;
         }
     }

@@ -326,11 +326,13 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
 
         if (viewHolder instanceof AdViewHolder3) {
             AdViewHolder3 adSlotViewHolder = (AdViewHolder3) viewHolder;
+            // A banner already moved into another visible slot is left running there.
+            boolean showsAd = this.adView != null && this.adView.getParent() == adSlotViewHolder.adContainer;
             adSlotViewHolder.adContainer.removeAllViews();
 
 
             BaseAdView baseAdView = (BaseAdView) this.adView;
-            if (baseAdView != null) {
+            if (showsAd) {
 
                 if (!AppConfig.adClickedFlag) {
                     baseAdView.pause();

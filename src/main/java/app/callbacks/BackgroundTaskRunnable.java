@@ -128,13 +128,13 @@ public final class BackgroundTaskRunnable implements Runnable {
                 break;
             case 7:
                 ResourceCleaner cleaner = (ResourceCleaner) taskData;
-                // Never exits; interruption only resets the flag and the loop waits again, so this
-                // must run on a dedicated thread.
+                // Runs until the thread is interrupted, so this must run on a dedicated thread.
                 while (true) {
                     try {
                         cleaner.cleanup((ResourceReference) cleaner.referenceQueue.remove());
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 8:

@@ -93,7 +93,7 @@ public final class SaveImageTarget extends ImageTarget {
 
     @Override
     public final void onFailed(Drawable errorDrawable) {
-        // Only the error drawable is reported; if it is null, toString throws.
-        activity.appHelper.sendErrorReport("SlideImageActivity", "savefileAutoImg", errorDrawable.toString());
+        // Only the error drawable is reported, "null" when there is none.
+        activity.appHelper.sendErrorReport("SlideImageActivity", "savefileAutoImg", String.valueOf(errorDrawable));
     }
 }

@@ -46,8 +46,10 @@ public final class FavoriteFragment extends Fragment {
         } else {
             this.emptyView.setVisibility(4);
         }
-        // A new adapter is built on every refresh, so the old adapter's ad view is not destroyed
-        // here.
+        // A new adapter is built on every refresh, so the old adapter's ad view is destroyed here.
+        if (this.adAdapter != null && this.adAdapter.adView != null) {
+            this.adAdapter.adView.destroy();
+        }
         ImageListAdapter imageListAdapter = new ImageListAdapter(getActivity(), this.items);
         this.adAdapter = imageListAdapter;
         imageListAdapter.fragment = new FavoriteItemListener(this);
@@ -95,9 +97,6 @@ public final class FavoriteFragment extends Fragment {
                 imageListAdapter.adView = null;
             }
         }
-        // onDestroy is called directly from here, so its teardown runs when the view goes, before
-        // the system's own call.
-        onDestroy();
     }
 
     @Override // android.app.Fragment

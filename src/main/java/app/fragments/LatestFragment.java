@@ -53,6 +53,10 @@ public final class LatestFragment extends Fragment {
             this.helper.sendErrorReport("Fragment_Latest", "SetAdapter", "LATEST_ITEM_NULL");
             getActivity().finish();
         } else {
+            // The adapter this one replaces loses its ad view.
+            if (this.adapter != null && this.adapter.adView != null) {
+                this.adapter.adView.destroy();
+            }
             WallpaperAdapter wallpaperAdapter = new WallpaperAdapter(getActivity(), AppConfig.showTimeQueue);
             this.adapter = wallpaperAdapter;
             // Mode 2 makes the callbacks act as the item-select listener for this adapter.

@@ -43,6 +43,9 @@ public class Wallpaper4KFragment extends Fragment {
      * photo branch.
      */
     public final void setupPhotoAdapter() {
+        if (this.photoAdapter != null && this.photoAdapter.adView != null) {
+            this.photoAdapter.adView.destroy();
+        }
         ImageGridAdapter imageGridAdapter = new ImageGridAdapter(getActivity(), AppConfig.wishlistItems, this.position);
         this.photoAdapter = imageGridAdapter;
         imageGridAdapter.owner = new GalleryCallback(this, 2);
@@ -53,6 +56,9 @@ public class Wallpaper4KFragment extends Fragment {
      * Type 1 makes taps store into the live list and open with "live".
      */
     public final void setupLiveAdapter() {
+        if (this.liveAdapter != null && this.liveAdapter.adView != null) {
+            this.liveAdapter.adView.destroy();
+        }
         ImageGridAdapter imageGridAdapter = new ImageGridAdapter(getActivity(), AppConfig.cartItems, this.position);
         this.liveAdapter = imageGridAdapter;
         imageGridAdapter.owner = new GalleryCallback(this, 1);

@@ -84,21 +84,27 @@ public final class GifWallpaperEngine extends WallpaperService.Engine {
     public final void onSurfaceCreated(SurfaceHolder surfaceHolder) {
         Context context = this.service;
         super.onSurfaceCreated(surfaceHolder);
-        try {
-            // The file named in the config is tried first, then the path saved in preferences,
-            // then the bundled asset.
-            BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(new File(AppConfig.deviceToken, AppConfig.deviceKey)), 16384);
+        // The file named in the config is tried first, then the path saved in preferences, then
+        // the bundled asset; a file that does not decode counts as missing.
+        try (BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(new File(AppConfig.deviceToken, AppConfig.deviceKey)), 16384)) {
             bufferedInputStream.mark(16384);
             this.movie = Movie.decodeStream(bufferedInputStream);
-        } catch (FileNotFoundException e) {
+            if (this.movie == null) {
+                throw new FileNotFoundException("Not a GIF: " + AppConfig.deviceKey);
+            }
+        } catch (IOException e) {
             try {
                 SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("status_app", 0);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 File file = new File(sharedPreferences.getString("path", "0") + "/" + sharedPreferences.getString("gif_name", "0"));
-                BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(file), 16384);
-                bufferedInputStream.mark(16384);
-                this.movie = Movie.decodeStream(bufferedInputStream);
-            } catch (FileNotFoundException savedFileMissing) {
+                try (BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(file), 16384)) {
+                    bufferedInputStream.mark(16384);
+                    this.movie = Movie.decodeStream(bufferedInputStream);
+                }
+                if (this.movie == null) {
+                    throw new FileNotFoundException("Not a GIF: " + file);
+                }
+            } catch (IOException savedFileMissing) {
                 savedFileMissing.printStackTrace();
                 try {
                     this.movie = Movie.decodeStream(context.getResources().getAssets().open(this.defaultGifAsset));

@@ -64,6 +64,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                     adManager.loadRewardedAd(index, placement);
                     return;
                 } else {
+                    AdManager.dismissDialog(adManager.loadingDialog);
                     adManager.callback.onAdFinished(index, placement);
                     return;
                 }

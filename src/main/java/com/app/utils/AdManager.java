@@ -205,7 +205,7 @@ public final class AdManager {
         messageView.setText(message);
 
         // 一直显示，直到被关闭
-        snackbar.duration = -1;
+        snackbar.duration = -2;
 
         snackbar.view.setBackgroundResource(R.drawable.bg_gradient_toolbar);
 
@@ -432,11 +432,10 @@ public final class AdManager {
 
                 File file = new File(path, "" + name);
 
-                FileOutputStream out = new FileOutputStream(file);
-
-                out.write(bytes);
-                out.flush();
-                out.close();
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    out.write(bytes);
+                    out.flush();
+                }
 
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DISPLAY_NAME, name);

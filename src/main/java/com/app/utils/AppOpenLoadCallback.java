@@ -25,8 +25,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object obj) {
-        AppOpenAd appOpenAd = (AppOpenAd) obj;
+    public void onAdLoaded(AppOpenAd appOpenAd) {
         boolean adRewardFlag = AppConfig.adLoadedFlag;
         AdManager adManager = this.owner;
         AdManager.dismissDialog(adManager.progressDialog);

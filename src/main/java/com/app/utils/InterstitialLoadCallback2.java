@@ -27,8 +27,8 @@ public final class InterstitialLoadCallback2 extends InterstitialAdLoadCallback 
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        AppConfig.interstitialAd = (InterstitialAd) obj;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
+        AppConfig.interstitialAd = interstitialAd;
         // A successful load resets the counter, so later failures get their retries again.
         this.adManager.launchCount = 0;
     }

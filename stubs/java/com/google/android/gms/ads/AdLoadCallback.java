@@ -1,9 +1,9 @@
 // Stand-in for the Google Mobile Ads SDK (not available here): every load answers "no fill".
 package com.google.android.gms.ads;
 
-/** Not generic: the app overrides onAdLoaded(Object). */
-public abstract class AdLoadCallback {
-    public void onAdLoaded(Object ad) {
+/** Generic in the loaded ad's type, as in the SDK. */
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {
     }
 
     public void onAdFailedToLoad(LoadAdError error) {

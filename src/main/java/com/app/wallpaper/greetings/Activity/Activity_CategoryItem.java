@@ -61,10 +61,12 @@ public class Activity_CategoryItem extends AppCompatActivity {
 
             // Calls the permission check and ignores the result.
             this.adManager.hasStoragePermission().booleanValue();
+            if (this.adapter != null && this.adapter.adView != null) {
+                this.adapter.adView.destroy();
+            }
             WallpaperAdapter adapter = new WallpaperAdapter(this, AppConfig.adHistoryA);
             this.adapter = adapter;
-            // Each rebuild creates a new adapter, so an earlier adapter's adView is dropped
-            // without being destroyed.
+            // Each rebuild creates a new adapter; the earlier adapter's adView was destroyed above.
             adapter.adapterHost = new  CategoryItemListener(this, 2);
             this.recyclerView.setAdapter(adapter);
             return;

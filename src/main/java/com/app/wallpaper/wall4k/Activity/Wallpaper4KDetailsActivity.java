@@ -264,10 +264,10 @@ public class Wallpaper4KDetailsActivity extends AppCompatActivity {
                 destinationDir.mkdirs();
             }
             File destination = new File(destinationDir, filename);
-            FileOutputStream stream = new FileOutputStream(destination);
-            stream.write(image);
-            stream.flush();
-            stream.close();
+            try (FileOutputStream stream = new FileOutputStream(destination)) {
+                stream.write(image);
+                stream.flush();
+            }
             Uri imageUri = Uri.fromFile(destination);
             // The media scanner broadcast makes the new file show up in gallery apps.
             activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, imageUri));
@@ -299,10 +299,10 @@ public class Wallpaper4KDetailsActivity extends AppCompatActivity {
                 destinationDir.mkdirs();
             }
             File destination = new File(destinationDir, filename);
-            FileOutputStream stream = new FileOutputStream(destination);
-            stream.write(image);
-            stream.flush();
-            stream.close();
+            try (FileOutputStream stream = new FileOutputStream(destination)) {
+                stream.write(image);
+                stream.flush();
+            }
             Uri imageUri = Uri.fromFile(destination);
             activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, imageUri));
         } catch (Exception e) {
