@@ -166,8 +166,11 @@ public final class ImageGridAdapter extends RecyclerView.Adapter {
                    holderAd.adContainer.addView(adView); // Reattach the ad to the holder
                }
            }else {
-               // Each bind of a premium ad row starts a new native load and replaces the previous
-               // loader reference.
+               // Each bind of a premium ad row starts a new native load and destroys the previous
+               // loader.
+               if (nativeAdLoader != null) {
+                   nativeAdLoader.destroy();
+               }
                nativeAdLoader = new MaxNativeAdLoader(AppConfig.splashAdUnit, context);
                nativeAdLoader.setNativeAdListener(new NativeAdListener(this, holderAd.adContainer, 0));
                nativeAdLoader.loadAd();

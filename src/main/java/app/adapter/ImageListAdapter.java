@@ -161,7 +161,11 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
                     holderAd.adContainer.addView(adView); // Reattach the ad to the holder
                 }
             } else {
-                // Premium mode starts a fresh native ad load on every bind.
+                // Premium mode starts a fresh native ad load on every bind and destroys the previous
+                // loader.
+                if (nativeAdLoader != null) {
+                    nativeAdLoader.destroy();
+                }
                 nativeAdLoader = new MaxNativeAdLoader(AppConfig.splashAdUnit, activity);
                 nativeAdLoader.setNativeAdListener(new NativeAdListener(this, holderAd.adContainer, 1));
                 nativeAdLoader.loadAd();

@@ -275,9 +275,12 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
 
             } else {
 
-                // A new native loader is made for each bind. Mode 2 makes the listener replace the
-                // adapter's nativeAd.
+                // A new native loader is made for each bind; the previous one is destroyed. Mode 2
+                // makes the listener replace the adapter's nativeAd.
                 adContainer = adViewHolder.adContainer;
+                if (this.nativeAdLoader != null) {
+                    this.nativeAdLoader.destroy();
+                }
                 this.nativeAdLoader = new MaxNativeAdLoader(AppConfig.splashAdUnit, activity);
 
                 this.nativeAdLoader.setNativeAdListener(new NativeAdListener(this, adContainer, 2));

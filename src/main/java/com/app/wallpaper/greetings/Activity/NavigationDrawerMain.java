@@ -100,4 +100,14 @@ public class NavigationDrawerMain extends AppCompatActivity implements DrawerIte
     public final void onBackPressed() {
         this.adManager.showExitDialog();
     }
+
+    @Override
+    protected void onDestroy() {
+        // The rate dialog is kept in a static field; it is released with the activity that showed it.
+        if (RateDialog.dialog != null && RateDialog.dialog.getOwnerActivity() == this) {
+            RateDialog.dialog.dismiss();
+            RateDialog.dialog = null;
+        }
+        super.onDestroy();
+    }
 }
