@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend, which can't be had. A small HTTP server on 127.0.0.1 that serves
- * the endpoints the loaders call (notes/resources.md section 8) from the data files in
+ * the endpoints the loaders call from the data files in
  * stubs/backend/data/, read from the filesystem relative to the working directory (the project
  * root for surefire and for `java -cp <classes> backend.BackendServer <port>`; -Dbackend.data=<dir>
  * overrides it).

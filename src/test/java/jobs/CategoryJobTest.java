@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 13: the backend's categories and the items of a tapped category. */
+/** The backend's categories and the items of a tapped category. */
 public class CategoryJobTest extends JobTestBase {
     @Test
     public void categoriesListedAndCategoryOpensItsItems() {

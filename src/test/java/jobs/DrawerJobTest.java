@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 11: the drawer's rows, as a user taps them from the home screen's gallery button. */
+/** The drawer's rows, as a user taps them from the home screen's gallery button. */
 public class DrawerJobTest extends JobTestBase {
 
     /** Home, then the gallery button: the drawer screen, with its controller for recreation. */

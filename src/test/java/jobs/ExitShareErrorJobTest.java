@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 18: the exit dialog, share app, error reports and a tap whose ad gets no fill. */
+/** The exit dialog, share app, error reports and a tap whose ad gets no fill. */
 public class ExitShareErrorJobTest extends JobTestBase {
 
     @After

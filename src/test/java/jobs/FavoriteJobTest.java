@@ -27,7 +27,7 @@ import model.FavoriteItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Issue 16: favourites made in the image viewer, listed and opened from the drawer's Favorite row. */
+/** Favourites made in the image viewer, listed and opened from the drawer's Favorite row. */
 public class FavoriteJobTest extends JobTestBase {
 
     private static RecyclerView laidOut(RecyclerView list) {

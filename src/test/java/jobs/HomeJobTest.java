@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 10: the home screen lists the backend's sections and opens the tapped item. */
+/** The home screen lists the backend's sections and opens the tapped item. */
 public class HomeJobTest extends JobTestBase {
     /** The row under the section title, once it shows n items and home has settled. */
     private static RecyclerView row(Activity_Home home, String title, int n) {

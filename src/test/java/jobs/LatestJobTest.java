@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
-/** Issue 12: the latest items, reached through the gallery's drawer, with the VIP reward gate. */
+/** The latest items, reached through the gallery's drawer, with the VIP reward gate. */
 public class LatestJobTest extends JobTestBase {
     /** Home, then the gallery button; the gallery opens on its categories. */
     private NavigationDrawerMain gallery() {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 9: the splash loads the config and opens home, the update screen or the failure dialog. */
+/** The splash loads the config and opens home, the update screen or the failure dialog. */
 public class StartJobTest extends JobTestBase {
 
     @After
