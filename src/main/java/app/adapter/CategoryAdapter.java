@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import model.Category;
-import engine.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public final class CategoryAdapter extends ArrayAdapter {
                     .load(imageUrl)
                     .dontAnimate()
                     .placeholder(colorDrawable))
-                    .diskCacheStrategy(CacheStrategy.LIST_IMAGES))
+                    .diskCacheStrategy(DiskCacheStrategy.DATA))
                     .listener(new ProgressImageListener(0, this, slug2))
                     .into(listViewHolder.imageView);
         }

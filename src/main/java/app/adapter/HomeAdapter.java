@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.AngleApp.GoodMorningNightLove.R;
 import com.app.utils.AdManager;
 import com.app.utils.AppConfig;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import listener.ItemClickListener;
 import model.FavoriteItem;
@@ -71,13 +73,13 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                 itemCategoryViewHolder.itemImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 str6 = AppConfig.primaryBaseUrl + AppConfig.secondaryBaseUrlState + replace + AppConfig.tertiaryBaseUrlState + replace2;
             }
-            ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) com.bumptech.glide.b_2.f(this.context)
-                    .m(str6)
-                    .F()
-                    .j(R.drawable.placeholder_wall))
-                    .e(engine.CacheStrategy.DEFAULT))
-                    .C(new ItemCategoryImageListener(this, replace2, path, i, itemCategoryViewHolder))
-                    .A(itemCategoryViewHolder.itemImage);
+            Glide.with(this.context)
+                    .load(str6)
+                    .dontAnimate()
+                    .placeholder(R.drawable.placeholder_wall)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .listener(new ItemCategoryImageListener(this, replace2, path, i, itemCategoryViewHolder))
+                    .into(itemCategoryViewHolder.itemImage);
             itemCategoryViewHolder.itemImage.setOnClickListener(new MessageClickListener(this, i));
             return;
         } if (viewHolder instanceof MessageViewHolder2) {

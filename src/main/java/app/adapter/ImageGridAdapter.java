@@ -16,7 +16,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 
-import engine.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import model.WallpaperItem;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public final class ImageGridAdapter extends RecyclerView.Adapter {
                     .load(ImageUrl)
                     .centerCrop())
                     .placeholder(R.drawable.placeholder))
-                    .diskCacheStrategy(CacheStrategy.LIST_IMAGES))
+                    .diskCacheStrategy(DiskCacheStrategy.DATA))
                     .listener(new ImageLoadListener(this, interstitial, holderImage))
                     .into(holderImage.image);
             String title = item.title;

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdView;
 
 import model.FavoriteItem;
 import app.fragments.FavoriteItemListener;
-import engine.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 
@@ -91,7 +91,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
                 .dontAnimate()
                 .centerCrop())
                 .placeholder(R.drawable.placeholder_wall))
-                .diskCacheStrategy(CacheStrategy.LIST_IMAGES))
+                .diskCacheStrategy(DiskCacheStrategy.DATA))
                 .listener(new FavoriteImageListener(this, fileName2, flag, position, itemViewHolder))
                 .into(itemViewHolder.itemImage);
 

@@ -16,7 +16,8 @@ import com.app.wallpaper.greetings.Activity.SlideImageActivity;
 
 import java.util.ArrayList;
 
-import engine.CacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import listener.SuggestListener;
 import model.FavoriteItem;
 
@@ -82,12 +83,12 @@ public final class SuggestAdapter extends RecyclerView.Adapter {
                 imageUrl = AppConfig.primaryBaseUrl + AppConfig.secondaryBaseUrlState + thumbnailPath + AppConfig.tertiaryBaseUrlState + wallpaperPath;
             }
 
-            ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) com.bumptech.glide.b_2.f(this.context)
-                    .m(imageUrl)
-                    .F().j(R.drawable.placeholder_wall))
-                    .b())
-                    .e(CacheStrategy.DEFAULT))
-                    .C(new SuggestImageListener(this, wallpaperPath)).A(suggestViewHolder.image);
+            Glide.with(this.context)
+                    .load(imageUrl)
+                    .dontAnimate().placeholder(R.drawable.placeholder_wall)
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .listener(new SuggestImageListener(this, wallpaperPath)).into(suggestViewHolder.image);
 
 
 

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,8 @@ import com.google.android.gms.ads.BaseAdView;
 
 import java.util.ArrayList;
 
-import engine.CacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import model.FavoriteItem;
 
 /**
@@ -88,11 +90,11 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
             imageUrl = AppConfig.primaryBaseUrl + AppConfig.secondaryBaseUrlState + thumbnailPath + AppConfig.tertiaryBaseUrlState + wallpaperPath;
         }
 
-        ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) com.bumptech.glide.b_2.f(activity)
-                .m(imageUrl)
-                .F().j(R.drawable.placeholder_wall))
-                .e(CacheStrategy.DEFAULT))
-                .C(new ImageLoadListener2(this, wallpaperPath, wallpaperType, position, imageViewHolder)).A(imageViewHolder.image);
+        Glide.with((Context) activity)
+                .load(imageUrl)
+                .dontAnimate().placeholder(R.drawable.placeholder_wall)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .listener(new ImageLoadListener2(this, wallpaperPath, wallpaperType, position, imageViewHolder)).into(imageViewHolder.image);
 
         MessageClickListener clickListener = new MessageClickListener(this, position);
         imageViewHolder.image.setOnClickListener(clickListener);

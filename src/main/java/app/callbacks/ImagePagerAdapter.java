@@ -13,10 +13,9 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.AngleApp.GoodMorningNightLove.R;
 import com.app.utils.AppConfig;
 import com.app.wallpaper.greetings.Activity.SlideImageActivity;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
 
-import engine.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import model.FavoriteItem;
 
 /**
@@ -91,10 +90,10 @@ public final class ImagePagerAdapter extends PagerAdapter {
         }
         // The spinner shows until the listener hides it on load success or failure.
         progressBar.setVisibility(View.VISIBLE);
-        ((p_2) ((p_2) b_2.c(activity).c(activity).m(imageUrl)
-                .e(CacheStrategy.DEFAULT))
-                .q(false))
-                .C(new ImageLoadListener(this, progressBar, imageIntent, pos, imageView, snippet,
+        Glide.with(activity).load(imageUrl)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .skipMemoryCache(false)
+                .listener(new ImageLoadListener(this, progressBar, imageIntent, pos, imageView, snippet,
                         snippetTop,
                         snippetBottom,
                         headlineTop,
@@ -102,7 +101,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
                         headlineTop2,
                         messageTop,
                         headlineBottom,
-                        messageBottom)).A(imageView);
+                        messageBottom)).into(imageView);
 
         // Index 0 puts the page at the bottom of the container's child order; the pager positions
         // pages itself.

@@ -5,7 +5,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.Looper;
 import android.os.RemoteException;
 import android.os.StrictMode;
 import android.text.TextUtils;
@@ -13,6 +12,7 @@ import android.util.Log;
 import android.webkit.WebView;
 
 import com.app.wallpaper.greetings.Activity.MyApplication;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.common.api.internal.h0;
 import com.google.android.gms.internal.ads.fw1;
@@ -85,7 +85,6 @@ import threading.RunPolicy;
 
 import com.google.android.gms.common.util.DefaultClock;
 
-import util.Util;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -140,13 +139,10 @@ public final class SwitchRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 MyApplication context = (MyApplication) target;
-                com.bumptech.glide.b_2 glide = com.bumptech.glide.b_2.b(context.getApplicationContext());
-                glide.getClass();
-                char[] chars = Util.CHARS;
+                Glide glide = Glide.get(context.getApplicationContext());
                 // Clearing the disk cache must happen off the main thread; the call below would
                 // otherwise block the UI.
-                if (Looper.myLooper() == Looper.getMainLooper()) throw new IllegalArgumentException("You must call this method on a background thread");
-                glide.b.f.a().clear();
+                glide.clearDiskCache();
                 // A non-null payload asks for the activity it holds to be finished and the process
                 // to exit after the cache is cleared.
                 if (payload != null)

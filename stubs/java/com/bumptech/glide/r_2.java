@@ -4,8 +4,8 @@ package com.bumptech.glide;
 import com.bumptech.glide.request.target.Target;
 
 /**
- * RequestManager under its obfuscated name: m(url) is load, l(url) download (the file), a()
- * asBitmap, b(target) clear; d is its lifecycle.
+ * RequestManager under its obfuscated name, as the merged library code uses it: b(target) is
+ * clear; d is its lifecycle.
  */
 public final class r_2 {
     public final RequestManager manager;
@@ -13,18 +13,6 @@ public final class r_2 {
 
     public r_2(RequestManager manager) {
         this.manager = manager;
-    }
-
-    public p_2 m(String url) {
-        return new p_2(manager.load(url));
-    }
-
-    public p_2 l(String url) {
-        return new p_2(manager.download(url));
-    }
-
-    public p_2 a() {
-        return new p_2(manager.asBitmap());
     }
 
     public void b(Target target) {

@@ -45,7 +45,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import engine.CacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import listener.ProceedListener;
 import com.AngleApp.GoodMorningNightLove.R;
 import com.app.wallpaper.greetings.Activity.Activity_Privacy;
@@ -647,13 +648,12 @@ public final class AdManager {
             // changes which host serves it.
             String cat_img = AppConfig.primaryBaseUrl + selectedItem.imageUrl;
             if (selectedItem.imageUrl != null) {
-                ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) com.bumptech.glide.b_2
-                        .f(context)
-                        .m(cat_img)
-                        .j(R.drawable.placeholder))
-                        .b())
-                        .e(CacheStrategy.STANDARD))
-                        .A(imageView);
+                Glide.with(context)
+                        .load(cat_img)
+                        .placeholder(R.drawable.placeholder)
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .into(imageView);
             }
 
             nativeAdContainer.setOnClickListener(new ActionClickListener(1, this, selectedItem));

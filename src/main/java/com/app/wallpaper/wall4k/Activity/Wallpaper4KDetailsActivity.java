@@ -1,6 +1,5 @@
 package com.app.wallpaper.wall4k.Activity;
 
-import imaging.ImagePriority;
 
 import android.Manifest;
 import android.app.ProgressDialog;
@@ -9,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
@@ -38,16 +38,15 @@ import com.AngleApp.GoodMorningNightLove.R;
 import com.app.utils.AppConfig;
 import com.app.utils.AdManager;
 import com.app.wallpaper.wall4k.Utils.ClickableViewPager;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.safedk.android.utils.Logger;
 
-import engine.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import callbacks.AdLoadListener;
 
-import targets.DownloadTarget;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -232,10 +231,9 @@ public class Wallpaper4KDetailsActivity extends AppCompatActivity {
         } else {
             helper.showToast("Processing...");
             // Spaces in the URL are encoded as %20 so the request sees a valid URL.
-            p_2 request = b_2.c(this).c(this).l(imageUrl.replace(" ", "%20")).e(CacheStrategy.STANDARD).q(false)
-                    .C(new WallpaperLoadListener(this, imageUrl, 2));
-            DownloadTarget target = new DownloadTarget();
-            request.B(target, target, request, ImagePriority.DIRECT);
+            RequestBuilder<File> request = Glide.with(this).download(imageUrl.replace(" ", "%20")).diskCacheStrategy(DiskCacheStrategy.DATA).skipMemoryCache(false)
+                    .listener(new WallpaperLoadListener(this, imageUrl, 2));
+            request.submit();
         }
         // The set count is sent as soon as the apply flow starts, whether or not the user later
         // picks a screen or the load succeeds.
@@ -244,8 +242,8 @@ public class Wallpaper4KDetailsActivity extends AppCompatActivity {
 
     // Load image for setting as wallpaper
     public final void downloadImage() {
-        p_2 requestBuilder = b_2.c(this).c(this).a().D(imageUrl);
-        requestBuilder.B(new Wallpaper4KSetListener(this, 3), null, requestBuilder, ImagePriority.MAIN_THREAD);
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap().load(imageUrl);
+        requestBuilder.into(new Wallpaper4KSetListener(this, 3));
         // The dialog is dismissed right after the request is queued, not when loading finishes.
         if (progressDialog.isShowing()) {
             progressDialog.dismiss();
