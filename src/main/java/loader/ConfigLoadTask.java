@@ -3,7 +3,6 @@ package loader;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import androidx.activity.result.a_2;
 
 import com.app.utils.AdManager;
 import com.app.utils.AppConfig;
@@ -57,15 +56,15 @@ public final class ConfigLoadTask extends AsyncTask<String, Void, Boolean> {
         AppConfig.userLevel = Calendar.getInstance().get(11);
         // The query string carries the current hour of day, read into AppConfig.userLevel just
         // above, so the request reflects the device's local hour at send time.
-        String str = a_2.r(a_2.x(a_2.x("&sto=GG&hr=" + AppConfig.userLevel, "&ctype=P"), "&auto"), "&ln=").append(AppConfig.adStatusA).toString();
+        String query = "&sto=GG&hr=" + AppConfig.userLevel + "&ctype=P&auto&ln=" + AppConfig.adStatusA;
         // The final URL is primaryBaseUrl + "/atv5.php?pk=" + adErrorMessage + "&vc=" +
         // adFailCount, followed by the query string built above.
-        String k = a_2.k(new StringBuilder().append(AppConfig.primaryBaseUrl).append("/atv5.php?pk=").append(AppConfig.adErrorMessage).append("&vc="), AppConfig.adFailCount, str);
+        String url = AppConfig.primaryBaseUrl + "/atv5.php?pk=" + AppConfig.adErrorMessage + "&vc=" + AppConfig.adFailCount + query;
         HashMap hashMap = new HashMap();
 
         // An empty header map is passed, so the request carries no extra headers; a null result is
         // handled by the else branch below.
-        jSONObject = this.fetcher.fetch(k, hashMap);
+        jSONObject = this.fetcher.fetch(url, hashMap);
         if (jSONObject != null) {
             Throwable th;
             // Any missing key or unparsable number anywhere in the response throws out of this

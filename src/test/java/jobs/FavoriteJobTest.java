@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapter.AdViewHolder2;
+import app.adapter.FavoriteAdViewHolder;
 import app.adapter.ImageListAdapter;
 import app.fragments.FavoriteFragment;
 import model.FavoriteItem;
@@ -55,7 +55,7 @@ public class FavoriteJobTest extends JobTestBase {
         try {
             ImageListAdapter adapter = new ImageListAdapter(Robolectric.setupActivity(Activity.class), new ArrayList());
             android.widget.FrameLayout parent = new android.widget.FrameLayout(adapter.activity);
-            AdViewHolder2 earlier = (AdViewHolder2) adapter.createViewHolder(parent, 1), later = (AdViewHolder2) adapter.createViewHolder(parent, 1);
+            FavoriteAdViewHolder earlier = (FavoriteAdViewHolder) adapter.createViewHolder(parent, 1), later = (FavoriteAdViewHolder) adapter.createViewHolder(parent, 1);
             adapter.bindViewHolder(earlier, 9);
             adapter.bindViewHolder(later, 19);
             adapter.onViewRecycled(earlier);

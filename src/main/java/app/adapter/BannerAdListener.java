@@ -11,9 +11,9 @@ import com.google.android.gms.ads.LoadAdError;
  */
 public final class BannerAdListener extends AdListener {
     public final WallpaperAdapter owner;
-    public final AdViewHolder3 holder;
+    public final AdSlotViewHolder holder;
 
-    public BannerAdListener(WallpaperAdapter wallpaperAdapter, AdViewHolder3 adViewHolder) {
+    public BannerAdListener(WallpaperAdapter wallpaperAdapter, AdSlotViewHolder adViewHolder) {
         owner = wallpaperAdapter;
         holder = adViewHolder;
     }

@@ -80,10 +80,10 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .listener(new ItemCategoryImageListener(this, replace2, path, i, itemCategoryViewHolder))
                     .into(itemCategoryViewHolder.itemImage);
-            itemCategoryViewHolder.itemImage.setOnClickListener(new MessageClickListener(this, i));
+            itemCategoryViewHolder.itemImage.setOnClickListener(new RowClickListener(this, i));
             return;
-        } if (viewHolder instanceof MessageViewHolder2) {
-            MessageViewHolder2 messageViewHolder = (MessageViewHolder2) viewHolder;
+        } if (viewHolder instanceof HomeMessageViewHolder) {
+            HomeMessageViewHolder messageViewHolder = (HomeMessageViewHolder) viewHolder;
             this.currentItem = (FavoriteItem) this.items2.get(i);
             String category = this.currentItem.author;
             int color = this.currentItem.bgColor;
@@ -98,7 +98,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             messageViewHolder.messageBackground.setBackgroundColor(color);
             messageViewHolder.message.setText(finalQuote);
             messageViewHolder.author.setText(finalAuthor);
-            MessageClickListener messageClickListener = new MessageClickListener(this, i);
+            RowClickListener messageClickListener = new RowClickListener(this, i);
             messageViewHolder.messageBox.setOnClickListener(messageClickListener);
         }
 
@@ -113,7 +113,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                 return new ItemCategoryViewHolder(inflate);
             case "message":
                 View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.lsv_item_home_rv_mesg, viewGroup, false);
-                return new MessageViewHolder2(inflate2);
+                return new HomeMessageViewHolder(inflate2);
             default:
                 // Any viewType other than "gallery" or "message" fails when the first row is
                 // created.

@@ -97,7 +97,7 @@ public final class ImageGridAdapter extends RecyclerView.Adapter {
             }
             // Captures the item index, so the listener refers to the list entry rather than the
             // adapter slot.
-            final MessageClickListener clickListener = new MessageClickListener(this, position);
+            final RowClickListener clickListener = new RowClickListener(this, position);
             holderImage.image.setOnClickListener(clickListener);
         }
     }

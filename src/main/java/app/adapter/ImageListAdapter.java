@@ -137,7 +137,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
                 }
             }
         } else {
-            AdViewHolder2 holderAd = (AdViewHolder2) holder;
+            FavoriteAdViewHolder holderAd = (FavoriteAdViewHolder) holder;
             if (!AppConfig.adPremiumFlag) {
                 holderAd.adContainer.removeAllViews();
                 // One AdView is shared by all ad rows and reattached to whichever row is bound.
@@ -148,7 +148,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
                     adView.setAdSize(new AdSize(300, 250));
                     holderAd.adContainer.addView(adView);
                     adView.loadAd(adAdRequest);
-                    adView.setAdListener(new AdFailListener2(this, holderAd));
+                    adView.setAdListener(new FavoriteAdFailListener(this, holderAd));
                 } else {
                     // Detach the ad from its old parent
                     ViewGroup oldParent = (ViewGroup) adView.getParent();
@@ -188,9 +188,9 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
             return holder;
         } else {
             View view;
-            AdViewHolder2 holder;
+            FavoriteAdViewHolder holder;
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.lsv_item_adview, parent, false);
-            holder = new AdViewHolder2(view);
+            holder = new FavoriteAdViewHolder(view);
             return holder;
         }
     }
@@ -198,8 +198,8 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         super.onViewRecycled(holder);
-        if (holder instanceof AdViewHolder2) {
-            AdViewHolder2 holderAd = (AdViewHolder2) holder;
+        if (holder instanceof FavoriteAdViewHolder) {
+            FavoriteAdViewHolder holderAd = (FavoriteAdViewHolder) holder;
             // Only the row that still shows the shared ad pauses or destroys it.
             boolean showsAd = adView != null && adView.getParent() == holderAd.adContainer;
             // Detaches the shared ad from the recycled row.

@@ -179,7 +179,7 @@ public final class SuggestAdapter extends RecyclerView.Adapter {
 
             }
 
-            suggestViewHolder.image.setOnClickListener(new MessageClickListener(this, position));
+            suggestViewHolder.image.setOnClickListener(new RowClickListener(this, position));
 
         } else {
             final SuggestViewHolder suggestViewHolder = (SuggestViewHolder) holder;
@@ -206,7 +206,7 @@ public final class SuggestAdapter extends RecyclerView.Adapter {
             suggestViewHolder.authorText.setText(authorText);
             suggestViewHolder.background.setBackgroundColor(backgroundColor);
 
-            suggestViewHolder.background.setOnClickListener(new MessageClickListener(this, position));
+            suggestViewHolder.background.setOnClickListener(new RowClickListener(this, position));
         }
     }
 

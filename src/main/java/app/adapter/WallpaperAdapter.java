@@ -55,7 +55,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
      * currentItem is overwritten on every bind, so it only holds the most recently bound row.
      */
     public final void bindImageItem(RecyclerView.ViewHolder holder, int position) {
-        final ImageViewHolder2 imageViewHolder = (ImageViewHolder2) holder;
+        final SmallImageViewHolder imageViewHolder = (SmallImageViewHolder) holder;
 
         currentItem = (FavoriteItem) this.items.get(position);
 
@@ -94,9 +94,9 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
                 .load(imageUrl)
                 .dontAnimate().placeholder(R.drawable.placeholder_wall)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
-                .listener(new ImageLoadListener2(this, wallpaperPath, wallpaperType, position, imageViewHolder)).into(imageViewHolder.image);
+                .listener(new WallpaperImageListener(this, wallpaperPath, wallpaperType, position, imageViewHolder)).into(imageViewHolder.image);
 
-        MessageClickListener clickListener = new MessageClickListener(this, position);
+        RowClickListener clickListener = new RowClickListener(this, position);
         imageViewHolder.image.setOnClickListener(clickListener);
     }
 
@@ -130,7 +130,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
         messageViewHolder.messageText.setText(messageText);
         messageViewHolder.authorText.setText(authorText);
 
-        MessageClickListener clickListener = new MessageClickListener(this, position);
+        RowClickListener clickListener = new RowClickListener(this, position);
         messageViewHolder.container.setOnClickListener(clickListener);
 
         boolean unused = com.app.utils.AppConfig.adLoadedFlag;
@@ -183,7 +183,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
 
 
         if (viewType == CONTENT_TYPE) {
-            boolean isImageHolder = holder instanceof ImageViewHolder2;
+            boolean isImageHolder = holder instanceof SmallImageViewHolder;
 
 
             if (isImageHolder) {
@@ -229,7 +229,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
 
 
             FrameLayout adContainer;
-            final AdViewHolder3 adViewHolder = (AdViewHolder3) holder;
+            final AdSlotViewHolder adViewHolder = (AdSlotViewHolder) holder;
             boolean adPremiumFlag = com.app.utils.AppConfig.adPremiumFlag;
             Activity activity = this.activity;
             if (!adPremiumFlag) {
@@ -302,7 +302,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
             if (com.app.utils.AppConfig.selectedPlan.equals("P")) {
                 View inflate = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.lsv_item_recycle_image_small, parent, false);
-                holder = new ImageViewHolder2(inflate);
+                holder = new SmallImageViewHolder(inflate);
             } else {
                 View inflate = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.lsv_item_recycle_mesg, parent, false);
@@ -314,7 +314,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.lsv_item_adview,
                     parent, false);
 
-            holder = new AdViewHolder3(inflate);
+            holder = new AdSlotViewHolder(inflate);
         }
 
         return holder;
@@ -329,8 +329,8 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
     public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         super.onViewRecycled(viewHolder);
 
-        if (viewHolder instanceof AdViewHolder3) {
-            AdViewHolder3 adSlotViewHolder = (AdViewHolder3) viewHolder;
+        if (viewHolder instanceof AdSlotViewHolder) {
+            AdSlotViewHolder adSlotViewHolder = (AdSlotViewHolder) viewHolder;
             // A banner already moved into another visible slot is left running there.
             boolean showsAd = this.adView != null && this.adView.getParent() == adSlotViewHolder.adContainer;
             adSlotViewHolder.adContainer.removeAllViews();

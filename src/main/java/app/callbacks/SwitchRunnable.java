@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -11,6 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.WebView;
 
+import com.app.utils.ExitActivityHolder;
 import com.app.wallpaper.greetings.Activity.MyApplication;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.appset.AppSetIdInfo;
@@ -147,7 +147,7 @@ public final class SwitchRunnable implements Runnable {
                 // to exit after the cache is cleared.
                 if (payload != null)
                 {
-                    ((Activity) (((androidx.core.view.inputmethod.a_2) payload).b)).finish();
+                    ((ExitActivityHolder) payload).activity.finish();
                     System.exit(0);
                 }
                 break;

@@ -55,7 +55,7 @@ public final class WallpaperSetListener implements DialogInterface.OnClickListen
                         int desiredMinWidth = myWallpaperManager.getDesiredMinimumWidth();
                         int desiredMinHeight = myWallpaperManager.getDesiredMinimumHeight();
                         myWallpaperManager.suggestDesiredDimensions(width, height);
-                        com.google.android.material.datepicker.d_2.l(myWallpaperManager, myBitmap);
+                        myWallpaperManager.setBitmap(myBitmap, null, true, WallpaperManager.FLAG_LOCK);
                     } else {
                         myWallpaperManager.setBitmap(myBitmap);
                     }

@@ -56,7 +56,7 @@ public final class CategoryFragment extends Fragment {
         sb.append(AppConfig.videoAdUnit);
         sb.append("&catlist&cpage=");
         // Example: with type "" the URL ends "&catlist&cpage=&ctype=P&auto" for plan P.
-        AppConfig.promoAdUnit = androidx.activity.result.a_2.l(sb, this.type, concat);
+        AppConfig.promoAdUnit = sb.append(this.type).append(concat).toString();
         // A cached list is reused; only an empty one triggers a network load, so stale data
         // persists until it is cleared.
         if (!AppConfig.pendingItemsA.isEmpty()) {

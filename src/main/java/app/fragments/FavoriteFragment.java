@@ -16,17 +16,17 @@ import com.app.utils.AdManager;
 import com.app.utils.AppConfig;
 import com.app.wallpaper.greetings.Activity.NavigationDrawerMain;
 import com.google.android.gms.ads.BaseAdView;
-import data.AdController;
+import data.FavoriteDatabase;
 import data.FavoriteRepository;
 
 import java.util.ArrayList;
 
 /**
- * Grid of saved favorites loaded from a local repository, with an ad controller started and
- * stopped alongside the fragment lifecycle.
+ * Grid of saved favorites loaded from a local repository, with the favourites database opened and
+ * closed alongside the fragment lifecycle.
  */
 public final class FavoriteFragment extends Fragment {
-    public AdController adManager;
+    public FavoriteDatabase favoriteDatabase;
     public ImageListAdapter adAdapter;
     public FavoriteRepository dataSource;
     public TextView emptyView;
@@ -63,8 +63,8 @@ public final class FavoriteFragment extends Fragment {
         this.helper = new AdManager(getActivity(), new FavoriteItemListener(this));
         this.emptyView = (TextView) inflate.findViewById(R.id.textView1);
         this.dataSource = new FavoriteRepository(getActivity(), 0);
-        this.adManager = AdController.INSTANCE;
-        this.adManager.start(getActivity());
+        this.favoriteDatabase = FavoriteDatabase.INSTANCE;
+        this.favoriteDatabase.start(getActivity());
         // Three columns; a span lookup is added only when the muted flag is set.
         this.layoutManager = new GridLayoutManager(getActivity(), 3);
         if (AppConfig.adMutedFlag) {
@@ -83,7 +83,7 @@ public final class FavoriteFragment extends Fragment {
     @Override // android.app.Fragment
     public final void onDestroyView() {
         super.onDestroyView();
-        AdController controller = this.adManager;
+        FavoriteDatabase controller = this.favoriteDatabase;
         // The stopped check keeps stop() from running twice on the shared controller when pause
         // and destroy both happen.
         if (!controller.stopped) {
@@ -102,7 +102,7 @@ public final class FavoriteFragment extends Fragment {
     @Override // android.app.Fragment
     public final void onPause() {
         super.onPause();
-        AdController controller = this.adManager;
+        FavoriteDatabase controller = this.favoriteDatabase;
         if (!controller.stopped) {
             controller.stop();
         }
@@ -114,11 +114,11 @@ public final class FavoriteFragment extends Fragment {
         // Favorites are reloaded on every resume so items saved in other screens appear.
         this.items = this.dataSource.getAll();
         refresh();
-        AdController controller = this.adManager;
+        FavoriteDatabase controller = this.favoriteDatabase;
         // The controller can be null only if resume runs before onCreateView assigned it.
         if (controller == null) {
-            this.adManager = AdController.INSTANCE;
-            this.adManager.start(getActivity());
+            this.favoriteDatabase = FavoriteDatabase.INSTANCE;
+            this.favoriteDatabase.start(getActivity());
         } else if (controller.stopped) {
             controller.start(getActivity());
         }

@@ -41,7 +41,7 @@ public final class FavoriteItemListener implements ProceedListener {
     public final void onStart() {
         FavoriteFragment favoriteFragment = this.fragment;
         if (Build.VERSION.SDK_INT >= 24) {
-            com.google.android.material.datepicker.d_2.g(favoriteFragment.getActivity());
+            favoriteFragment.getActivity().isInMultiWindowMode();
             boolean z = AppConfig.adLoadedFlag;
         }
         favoriteFragment.helper.hasStoragePermission().booleanValue();

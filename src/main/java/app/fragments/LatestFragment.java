@@ -89,8 +89,8 @@ public final class LatestFragment extends Fragment {
         this.recyclerView.setHasFixedSize(true);
         // Example: plan P yields a URL ending "&latest=" + offer unit + "&ctype=P&vip&auto".
         AppConfig.fallbackAdUnit = AppConfig.primaryBaseUrl + AppConfig.mrecAdUnit + AppConfig.videoAdUnit + "&latest=" + AppConfig.offerAdUnit;
-        String sb = androidx.activity.result.a_2.x(androidx.activity.result.a_2.x("&ctype=" + AppConfig.selectedPlan, "&vip"), "&auto");
-        AppConfig.fallbackAdUnit = androidx.activity.result.a_2.l(new StringBuilder(), AppConfig.fallbackAdUnit, sb);
+        String query = "&ctype=" + AppConfig.selectedPlan + "&vip&auto";
+        AppConfig.fallbackAdUnit += query;
         // Mode 1 callbacks show the progress dialog and handle the load result.
         new WallpaperLoadTask(getActivity(), new LatestItemCallbacks(this, 1), 1).execute(new String[]{AppConfig.fallbackAdUnit});
         return inflate;

@@ -91,7 +91,7 @@ public final class LatestItemCallbacks implements ProceedListener, InfoLoadListe
         switch (this.mode) {
             case 0:
                 if (Build.VERSION.SDK_INT >= 24) {
-                    com.google.android.material.datepicker.d_2.g(latestFragment.getActivity());
+                    latestFragment.getActivity().isInMultiWindowMode();
                     boolean z = AppConfig.adLoadedFlag;
                     return;
                 }

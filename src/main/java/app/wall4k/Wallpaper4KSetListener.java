@@ -36,7 +36,7 @@ public final class Wallpaper4KSetListener extends CustomTarget<Bitmap> {
                 wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                 dialog = 3;
             } else if (kind == 1) {
-                com.google.android.material.datepicker.d_2.l(wallpaperManager, bitmap);
+                wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
                 dialog = 4;
             } else {
                 wallpaperManager.setBitmap(bitmap);

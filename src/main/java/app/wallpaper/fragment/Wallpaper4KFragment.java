@@ -127,9 +127,9 @@ public class Wallpaper4KFragment extends Fragment {
             this.loadTask = new WallpaperLoadTask(getActivity(), new wallpaper.Wallpaper4KHolder(this));
             String url = AppConfig.primaryBaseUrl + AppConfig.mrecAdUnit + AppConfig.videoAdUnit;
             if (this.position == 0) {
-                url = androidx.activity.result.a_2.x(url, "&4k&act=load&type=image");
+                url += "&4k&act=load&type=image";
             } else {
-                url = androidx.activity.result.a_2.x(url, "&4k&act=load&type=live");
+                url += "&4k&act=load&type=live";
             }
             this.loadTask.execute(new String[]{url});
         }

@@ -584,7 +584,7 @@ public final class AdManager {
             adView.loadAd();
 
             // 设置监听器以检测广告加载事件
-            adView.setListener(new BannerAdListener(this, adLayout, adView, frameLayout));
+            adView.setListener(new MaxBannerListener(this, adLayout, adView, frameLayout));
         }
     }
 
@@ -935,7 +935,7 @@ public final class AdManager {
         // 使用新的广告请求重新加载广告。
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        InterstitialAd.load(context, testInterstitialAdUnit, adRequest, new InterstitialLoadCallback2(this));
+        InterstitialAd.load(context, testInterstitialAdUnit, adRequest, new InterstitialPreloadCallback(this));
     }
 
     // 加载Admob奖励广告
@@ -1243,10 +1243,10 @@ public final class AdManager {
         adContainer.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        adView.setAdListener(new BannerAdListener2(this, adContainer, adView, adStyle, frameLayout));
+        adView.setAdListener(new AdmobBannerListener(this, adContainer, adView, adStyle, frameLayout));
         // Only FragmentActivity hosts get a lifecycle observer for the banner.
         if (activity instanceof FragmentActivity) {
-            ((FragmentActivity) activity).getLifecycle().addObserver(new Methods$5(adContainer, adView));
+            ((FragmentActivity) activity).getLifecycle().addObserver(new BannerLifecycleObserver(adContainer, adView));
         }
     }
 

@@ -39,12 +39,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (context instanceof Activity) {
                     Activity activity = (Activity) context;
                     MyApplication application = (MyApplication) activity.getApplication();
-                    androidx.core.view.inputmethod.a_2 listener = new androidx.core.view.inputmethod.a_2(activity);
+                    ExitActivityHolder exitHolder = new ExitActivityHolder(activity);
                     // Converts bytes to MB: 268435456 bytes gives 256.0.
                     double maxHeap = application.getMaxMemory() / 1048576.0d;
                     if (maxHeap > 200.0d) {
                         boolean adShownFlag = AppConfig.adLoadedFlag;
-                        new Thread(new SwitchRunnable(0, application, listener)).start();
+                        new Thread(new SwitchRunnable(0, application, exitHolder)).start();
                     } else {
                         activity.finish();
                         System.exit(0);

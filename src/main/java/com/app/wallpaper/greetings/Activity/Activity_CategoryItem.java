@@ -124,8 +124,8 @@ public class Activity_CategoryItem extends AppCompatActivity {
         // fetches on a background task.
         if (this.isCategoryItem) {
             AppConfig.customAdUnit = AppConfig.primaryBaseUrl + AppConfig.mrecAdUnit + AppConfig.videoAdUnit + "&cat_id=" + AppConfig.adHistoryD;
-            String query = androidx.activity.result.a_2.x(androidx.activity.result.a_2.x("&ctype=" + AppConfig.selectedPlan, "&vip"), "&auto");
-            AppConfig.customAdUnit = androidx.activity.result.a_2.l(new StringBuilder(), AppConfig.customAdUnit, query);
+            String query = "&ctype=" + AppConfig.selectedPlan + "&vip&auto";
+            AppConfig.customAdUnit += query;
             new WallpaperLoadTask(this, new  CategoryItemListener(this, 1), (int) 0).execute(new String[]{AppConfig.customAdUnit});
         }
     }

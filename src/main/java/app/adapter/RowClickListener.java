@@ -6,11 +6,11 @@ import android.view.View;
  * Row tap of a list adapter: tells the adapter's listener which item was tapped. The owner is a
  * WallpaperAdapter, ImageGridAdapter, HomeAdapter or SuggestAdapter.
  */
-public final class MessageClickListener implements View.OnClickListener {
+public final class RowClickListener implements View.OnClickListener {
     public final Object owner;
     public final int position;
 
-    public MessageClickListener(Object owner, int position) {
+    public RowClickListener(Object owner, int position) {
         this.owner = owner;
         this.position = position;
     }

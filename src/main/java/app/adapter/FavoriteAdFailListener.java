@@ -9,11 +9,11 @@ import com.google.android.gms.ads.LoadAdError;
  * When the favourites grid's banner fails to load, a native ad is requested into the same
  * holder's container instead.
  */
-public final class AdFailListener2 extends AdListener {
+public final class FavoriteAdFailListener extends AdListener {
     public final ImageListAdapter owner;
-    public final AdViewHolder2 holder;
+    public final FavoriteAdViewHolder holder;
 
-    public AdFailListener2(ImageListAdapter imageListAdapter, AdViewHolder2 adViewHolder) {
+    public FavoriteAdFailListener(ImageListAdapter imageListAdapter, FavoriteAdViewHolder adViewHolder) {
         owner = imageListAdapter;
         holder = adViewHolder;
     }

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 /**
  * Keeps the favourites database open while the favourites screen is shown.
  */
-public enum AdController {
+public enum FavoriteDatabase {
     INSTANCE;
 
     public SQLiteDatabase database;

@@ -7,13 +7,13 @@ import com.app.utils.AppConfig;
 /**
  * Image load callback for WallpaperAdapter rows.
  */
-public final class ImageLoadListener2 implements request.ImageLoadCallback
+public final class WallpaperImageListener implements request.ImageLoadCallback
 {
     public final WallpaperAdapter owner;
     public final String imageName;
     public final String autoFlag;
     public final int position;
-    public final ImageViewHolder2 holder;
+    public final SmallImageViewHolder holder;
 
     @Override
     public final boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource source, boolean firstResource)
@@ -30,7 +30,7 @@ public final class ImageLoadListener2 implements request.ImageLoadCallback
         return false;
     }
 
-    public ImageLoadListener2(WallpaperAdapter owner, String imageName, String autoFlag, int position, ImageViewHolder2 holder)
+    public WallpaperImageListener(WallpaperAdapter owner, String imageName, String autoFlag, int position, SmallImageViewHolder holder)
     {
         this.owner = owner;
         this.imageName = imageName;

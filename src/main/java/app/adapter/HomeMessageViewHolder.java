@@ -11,7 +11,7 @@ import com.AngleApp.GoodMorningNightLove.R;
 /**
  * Holder for a message row with an author and a text inside two nested layouts.
  */
-public final class MessageViewHolder2 extends RecyclerView.ViewHolder {
+public final class HomeMessageViewHolder extends RecyclerView.ViewHolder {
 
 
     public final LinearLayout messageBox;
@@ -20,7 +20,7 @@ public final class MessageViewHolder2 extends RecyclerView.ViewHolder {
     public final TextView message;
 
 
-    public MessageViewHolder2(View itemView) {
+    public HomeMessageViewHolder(View itemView) {
         super(itemView);
 
             // Views are resolved once here so binding does not repeat findViewById.

@@ -12,7 +12,7 @@ import com.applovin.mediation.ads.MaxAdView;
  * Shows the Max banner and its row only after a load. Load or display failure hides both, stops
  * auto refresh, and shows house ad "A" in the fallback container.
  */
-public final class BannerAdListener implements MaxAdViewAdListener {
+public final class MaxBannerListener implements MaxAdViewAdListener {
     public final AdManager owner;
     public final LinearLayout container;
     public final MaxAdView adView;
@@ -57,7 +57,7 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         adView.startAutoRefresh();
     }
 
-    public BannerAdListener(AdManager adManager, LinearLayout linearLayout, MaxAdView maxAdView, FrameLayout frameLayout) {
+    public MaxBannerListener(AdManager adManager, LinearLayout linearLayout, MaxAdView maxAdView, FrameLayout frameLayout) {
         this.owner = adManager;
         this.container = linearLayout;
         this.adView = maxAdView;

@@ -11,14 +11,14 @@ import com.google.android.gms.ads.LoadAdError;
 /**
  * Falls back to another ad type when the banner fails, and shows the views only on load.
  */
-public final class BannerAdListener2 extends AdListener {
+public final class AdmobBannerListener extends AdListener {
     public final AdManager adManager;
     public final LinearLayout layout;
     public final AdView adView;
     public final String adUnitId;
     public final FrameLayout frame;
 
-    public BannerAdListener2(AdManager adManager, LinearLayout linearLayout, AdView adView, String str, FrameLayout frameLayout) {
+    public AdmobBannerListener(AdManager adManager, LinearLayout linearLayout, AdView adView, String str, FrameLayout frameLayout) {
         this.adManager = adManager;
         this.layout = linearLayout;
         this.adView = adView;

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdView;
  * Ties a banner AdView to a host lifecycle so it is detached and destroyed together with its
  * screen.
  */
-class Methods$5 implements LifecycleObserver {
+class BannerLifecycleObserver implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
@@ -21,7 +21,7 @@ class Methods$5 implements LifecycleObserver {
         adView.destroy();
     }
 
-    public Methods$5(LinearLayout layout, AdView view) {
+    public BannerLifecycleObserver(LinearLayout layout, AdView view) {
         container = layout;
         adView = view;
     }

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.AngleApp.GoodMorningNightLove.R;
 
-public final class AdViewHolder3 extends RecyclerView.ViewHolder {
+public final class AdSlotViewHolder extends RecyclerView.ViewHolder {
     public final FrameLayout adContainer;
 
-    public AdViewHolder3(View view) {
+    public AdSlotViewHolder(View view) {
         super(view);
         // The adView element must be a FrameLayout, or this cast throws.
         this.adContainer = (FrameLayout) view.findViewById(R.id.adView);

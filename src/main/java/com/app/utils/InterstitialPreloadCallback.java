@@ -6,10 +6,10 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class InterstitialLoadCallback2 extends InterstitialAdLoadCallback {
+public final class InterstitialPreloadCallback extends InterstitialAdLoadCallback {
     public final AdManager adManager;
 
-    public InterstitialLoadCallback2(AdManager adManager) {
+    public InterstitialPreloadCallback(AdManager adManager) {
         this.adManager = adManager;
     }
 
@@ -19,7 +19,7 @@ public final class InterstitialLoadCallback2 extends InterstitialAdLoadCallback 
         // Retries after 5 s while launchCount is 0 or 1, so at most two retries follow the first
         // failure; after that the slot is cleared.
         if (adManager.launchCount < 2) {
-            new Handler().postDelayed(new androidx.lifecycle.f_2(this, 1), 5000L);
+            new Handler().postDelayed(new InterstitialRetryRunnable(this), 5000L);
             adManager.launchCount++;
             return;
         }

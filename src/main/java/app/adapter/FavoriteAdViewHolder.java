@@ -11,10 +11,10 @@ import com.AngleApp.GoodMorningNightLove.R;
 /**
  * Holder for an ad row; ads are added to adContainer at bind time.
  */
-public final class AdViewHolder2 extends RecyclerView.ViewHolder {
+public final class FavoriteAdViewHolder extends RecyclerView.ViewHolder {
     public final FrameLayout adContainer;
 
-    public AdViewHolder2(View itemView) {
+    public FavoriteAdViewHolder(View itemView) {
         super(itemView);
         adContainer = itemView.findViewById(R.id.adView);
         // The text view is looked up but not kept.

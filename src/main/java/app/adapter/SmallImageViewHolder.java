@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.AngleApp.GoodMorningNightLove.R;
 
 /**
- * Views of one wallpaper row. ImageLoadListener2 passes all of them to bindCardLayout after the
+ * Views of one wallpaper row. WallpaperImageListener passes all of them to bindCardLayout after the
  * image loads.
  */
-public final class ImageViewHolder2 extends RecyclerView.ViewHolder {
+public final class SmallImageViewHolder extends RecyclerView.ViewHolder {
     public final ImageView image;
     public final ImageView vipBadge;
     /**
@@ -30,7 +30,7 @@ public final class ImageViewHolder2 extends RecyclerView.ViewHolder {
     public final TextView headlineBottom;
     public final TextView messageBottom;
 
-    public ImageViewHolder2(View view) {
+    public SmallImageViewHolder(View view) {
         super(view);
         this.image = (ImageView) view.findViewById(R.id.item);
         // The ids must match the inflated layout's view types, or the casts throw.
