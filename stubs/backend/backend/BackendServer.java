@@ -9,14 +9,10 @@
  *   AppConfig.primaryBaseUrl = secondaryBaseUrl = tertiaryBaseUrl = server.baseUrl()
  *       ("http://127.0.0.1:<port>", no trailing slash: the app appends "/atv5.php" and "/inserr.php";
  *       all three alike so the failover in toggleServerUrl and the splash retry stay here)
- *   AppConfig.mrecAdUnit = "/atv5.php", AppConfig.videoAdUnit = "?pk=" + package name
- *       (the data URLs are base + mrecAdUnit + videoAdUnit + "&catlist..." etc.; routing is on the
- *       query flags, so any "/<script>?<k>=<v>" works)
- *   AppConfig.lastAdError = AppConfig.lastAdMessage = "/img/"      (card images, autoimg "N")
- *   AppConfig.secondaryBaseUrlState = "/img/", AppConfig.tertiaryBaseUrlState = "/"  (autoimg "Y")
- *   AppConfig.primaryBaseUrlState = "/img/"                          (category images)
- * Optional: adErrorMessage (pk, package), adFailCount (vc, 1), adPlacement (vn, "1.0"),
- * offerAdUnit (the "latest" count; "null" or non-numeric means all).
+ * The splash sets the rest: the data URLs are base + apiPath ("/atv5.php") + packageQuery
+ * ("?pk=" + package name) + "&catlist..." etc., and routing is on the query flags, so any
+ * "/<script>?<k>=<v>" works; the image paths (listImagePath, viewerImagePath, autoImagePath,
+ * categoryImagePath) are "/img/"; latestCount is the "latest" count ("null" or non-numeric means all).
  * Images are served by their file name (the last path segment) from data/img/.
  */
 package backend;

@@ -66,7 +66,7 @@ public final class AdLoadListener implements ProceedListener, InfoLoadListener {
     public final void onAdFinished(int position, String tag) {
         if (kind == 7) {
             CategoryFragment fragment = (CategoryFragment) owner;
-            AppConfig.adHistoryC = fragment.category.name;
+            AppConfig.categoryName = fragment.category.name;
             fragment.startActivity(new Intent(fragment.getActivity(), Activity_CategoryItem.class));
         } else if (tag.equals("back")) {
             ((Activity) owner).finish();

@@ -82,19 +82,19 @@ public final class CategoryLoadTask extends AsyncTask {
             if (isLoaded) {
                 fragment0.progressDialog.dismiss();
                 if (type) {
-                    AppConfig.pendingItemsB = categories;
+                    AppConfig.pictureCategories = categories;
                 } else {
-                    AppConfig.pendingItemsC = categories;
+                    AppConfig.messageCategories = categories;
                 }
-                // The same list object is shared by pendingItemsA and either B or C, so changes to
-                // one show in both.
-                AppConfig.pendingItemsA = categories;
+                // The same list object is shared by categories and either pictureCategories or
+                // messageCategories, so changes to one show in both.
+                AppConfig.categories = categories;
                 fragment0.setupAdapter();
                 break;
             }
             // Retry once with a holder that gives up on the next failure
             AdManager.toggleServerUrl();
-            new CategoryLoadTask(fragment0.getActivity(), new CategoryHolder(fragment0, type, 1)).execute(new String[]{AppConfig.promoAdUnit});
+            new CategoryLoadTask(fragment0.getActivity(), new CategoryHolder(fragment0, type, 1)).execute(new String[]{AppConfig.categoryUrl});
         } break;
         default: {
 		    final Boolean type = holder.useSecondList;
@@ -103,11 +103,11 @@ public final class CategoryLoadTask extends AsyncTask {
             fragment1.progressDialog.dismiss();
             if (isLoaded) {
 			  	if (type) {
-				    AppConfig.pendingItemsB = categories;
+				    AppConfig.pictureCategories = categories;
 				} else {
-				    AppConfig.pendingItemsC = categories;
+				    AppConfig.messageCategories = categories;
 				}
-				AppConfig.pendingItemsA = categories;
+				AppConfig.categories = categories;
 				fragment1.setupAdapter();
 				} else {
 				 fragment1.helper.sendErrorReport("Fragment_Category", "LoadCategory", "LoadCategory_Failed");

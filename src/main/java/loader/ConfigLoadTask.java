@@ -53,13 +53,13 @@ public final class ConfigLoadTask extends AsyncTask<String, Void, Boolean> {
         JSONObject jSONObject;
         adManager_mgr = new AdManager(this.context);
         // 11 = Calendar.HOUR_OF_DAY
-        AppConfig.userLevel = Calendar.getInstance().get(11);
-        // The query string carries the current hour of day, read into AppConfig.userLevel just
+        AppConfig.hourOfDay = Calendar.getInstance().get(11);
+        // The query string carries the current hour of day, read into AppConfig.hourOfDay just
         // above, so the request reflects the device's local hour at send time.
-        String query = "&sto=GG&hr=" + AppConfig.userLevel + "&ctype=P&auto&ln=" + AppConfig.adStatusA;
-        // The final URL is primaryBaseUrl + "/atv5.php?pk=" + adErrorMessage + "&vc=" +
-        // adFailCount, followed by the query string built above.
-        String url = AppConfig.primaryBaseUrl + "/atv5.php?pk=" + AppConfig.adErrorMessage + "&vc=" + AppConfig.adFailCount + query;
+        String query = "&sto=GG&hr=" + AppConfig.hourOfDay + "&ctype=P&auto&ln=" + AppConfig.language;
+        // The final URL is primaryBaseUrl + "/atv5.php?pk=" + packageName + "&vc=" +
+        // versionCode, followed by the query string built above.
+        String url = AppConfig.primaryBaseUrl + "/atv5.php?pk=" + AppConfig.packageName + "&vc=" + AppConfig.versionCode + query;
         HashMap hashMap = new HashMap();
 
         // An empty header map is passed, so the request carries no extra headers; a null result is
@@ -100,18 +100,18 @@ public final class ConfigLoadTask extends AsyncTask<String, Void, Boolean> {
                     AppConfig.adSwitchCount = Integer.parseInt(jSONObject2.getString("adswc"));
                     // The alternate store URL is used only when "altu" is exactly "Y"; any other
                     // value, including lowercase "y", falls back to the listing built from
-                    // adErrorMessage. The same rule sets marketUrl on the next line.
-                    AppConfig.storeUrl = "Y".equals(AppConfig.altUrlEnabled) ? AppConfig.altStoreUrl : "https://play.google.com/store/apps/details?id=" + AppConfig.adErrorMessage;
-                    AppConfig.marketUrl = "Y".equals(AppConfig.altUrlEnabled) ? AppConfig.altStoreUrl : "market://details?id=" + AppConfig.adErrorMessage;
-                    AppConfig.secondaryAdUnit = jSONObject2.getString("g_bn");
-                    AppConfig.bannerAdUnit = jSONObject2.getString("g_in");
-                    AppConfig.interstitialAdUnit = jSONObject2.getString("g_na");
-                    AppConfig.rewardedAdUnit = jSONObject2.getString("g_op");
-                    AppConfig.nativeAdUnit = jSONObject2.getString("g_rw");
-                    AppConfig.openAdUnit = jSONObject2.getString("m_bn");
-                    AppConfig.appOpenAdUnit = jSONObject2.getString("m_in");
-                    AppConfig.splashAdUnit = jSONObject2.getString("m_na");
-                    AppConfig.exitAdUnit = jSONObject2.getString("m_rw");
+                    // packageName. The same rule sets marketUrl on the next line.
+                    AppConfig.storeUrl = "Y".equals(AppConfig.altUrlEnabled) ? AppConfig.altStoreUrl : "https://play.google.com/store/apps/details?id=" + AppConfig.packageName;
+                    AppConfig.marketUrl = "Y".equals(AppConfig.altUrlEnabled) ? AppConfig.altStoreUrl : "market://details?id=" + AppConfig.packageName;
+                    AppConfig.googleBannerId = jSONObject2.getString("g_bn");
+                    AppConfig.googleInterstitialId = jSONObject2.getString("g_in");
+                    AppConfig.googleNativeId = jSONObject2.getString("g_na");
+                    AppConfig.googleAppOpenId = jSONObject2.getString("g_op");
+                    AppConfig.googleRewardedId = jSONObject2.getString("g_rw");
+                    AppConfig.maxBannerId = jSONObject2.getString("m_bn");
+                    AppConfig.maxInterstitialId = jSONObject2.getString("m_in");
+                    AppConfig.maxNativeId = jSONObject2.getString("m_na");
+                    AppConfig.maxRewardedId = jSONObject2.getString("m_rw");
                     i_list++;
                 }
                 JSONArray g_in_len_list = jSONObject.getJSONArray("HDtoday");
@@ -312,7 +312,7 @@ public final class ConfigLoadTask extends AsyncTask<String, Void, Boolean> {
                     ShareInfo shareInfo = new ShareInfo(addtt, addtbd, addtvt, addtul, addtimg);
                     objs_affiliateadsb.add(shareInfo);
                 }
-                AppConfig.interstitialQueue = objs_affiliateadsb;
+                AppConfig.affiliateAds = objs_affiliateadsb;
                 // TRUE is returned only after every section, including the affiliate list, has
                 // been parsed and assigned.
                 bool = Boolean.TRUE;
@@ -322,8 +322,8 @@ public final class ConfigLoadTask extends AsyncTask<String, Void, Boolean> {
             }
             // On a parse failure the store links are reset to the default listing, so a partly
             // applied "alts" value is not kept.
-            AppConfig.storeUrl = "https://play.google.com/store/apps/details?id=" + AppConfig.adErrorMessage;
-            AppConfig.marketUrl = "market://details?id=" + AppConfig.adErrorMessage;
+            AppConfig.storeUrl = "https://play.google.com/store/apps/details?id=" + AppConfig.packageName;
+            AppConfig.marketUrl = "market://details?id=" + AppConfig.packageName;
             // The report carries the exception message, which can be null for some exceptions.
             adManager_mgr.sendErrorReport("LoadInfo", "JSON", th.getMessage());
             bool = Boolean.FALSE;

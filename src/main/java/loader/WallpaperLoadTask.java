@@ -44,21 +44,21 @@ public final class WallpaperLoadTask extends AsyncTask {
 			if (obj0 != null) {
 				try {
 					JSONArray item0 = obj0.getJSONArray("HDwallpaper");
-					helper0.parseItems(item0, items, AppConfig.selectedPlan);
+					helper0.parseItems(item0, items, AppConfig.contentType);
 					// Published before the suggestion list is parsed, so it is set even if that
 					// parse fails.
-					AppConfig.adHistoryA = items;
+					AppConfig.categoryItems = items;
 					try {
 						auxiliary = new ArrayList();
 						final JSONArray item1 = obj0.getJSONArray("HDsuggest");
-						helper0.parseItems(item1, (ArrayList)auxiliary, AppConfig.selectedPlan);
-						AppConfig.secondaryAdQueue = (ArrayList)auxiliary;
+						helper0.parseItems(item1, (ArrayList)auxiliary, AppConfig.contentType);
+						AppConfig.viewerSuggestions = (ArrayList)auxiliary;
 					} catch (JSONException e) {
 						e.printStackTrace();
 						helper0.sendErrorReport("LoadCatItem", "JSON", e.getMessage());
 					    // A missing HDsuggest array still counts as success; the main list is
 					    // reused as the secondary queue.
-					    AppConfig.secondaryAdQueue = AppConfig.adHistoryA;
+					    AppConfig.viewerSuggestions = AppConfig.categoryItems;
 					}
 			    } catch (JSONException e) {
 			        e.printStackTrace();
@@ -75,14 +75,14 @@ public final class WallpaperLoadTask extends AsyncTask {
 		 	if (obj1 != null) {
 		 		try {
 					JSONArray item0 = obj1.getJSONArray("HDwallpaper");
-					helper1.parseItems(item0, items, AppConfig.selectedPlan);
+					helper1.parseItems(item0, items, AppConfig.contentType);
 					// Unlike kind 0, a missing HDsuggest here fails the whole load after
-					// showTimeQueue was already set.
-					AppConfig.showTimeQueue = items;
+					// latestItems was already set.
+					AppConfig.latestItems = items;
 					auxiliary = new ArrayList();
 					JSONArray item1 = obj1.getJSONArray("HDsuggest");
-					helper1.parseItems(item1, (ArrayList)auxiliary, AppConfig.selectedPlan);
-					AppConfig.secondaryAdQueue = (ArrayList)auxiliary;
+					helper1.parseItems(item1, (ArrayList)auxiliary, AppConfig.contentType);
+					AppConfig.viewerSuggestions = (ArrayList)auxiliary;
 		 		} catch(JSONException e) {
 					e.printStackTrace();
 					helper1.sendErrorReport("LoadLatest", "JSON", e.getMessage());
@@ -162,18 +162,18 @@ public final class WallpaperLoadTask extends AsyncTask {
 		   final Wallpaper4KFragment fragment = target.fragment;
 		   if (isLoaded) {
 		   	fragment.loadMoreLayout.setVisibility(View.GONE);
-		   	AppConfig.syncEnabledFlag = true;
+		   	AppConfig.wallpaper4kLoaded = true;
 		   	// A successful load with zero items shows the empty view; the progress bar is still
 		   	// hidden.
 		   	if (items0.size() <= 0) {
 		   		fragment.noItemView.setVisibility(View.VISIBLE);
 		   	} else if (fragment.position == 0) {
 		   		// Appends rather than replaces, then rebinds the adapter to the recycler view.
-		   		AppConfig.wishlistItems.addAll(items0);
+		   		AppConfig.photoWallpapers.addAll(items0);
 		   		fragment.photoAdapter.notifyDataSetChanged();
 		   		fragment.recyclerView.setAdapter(fragment.photoAdapter);
 		   	} else {
-		   		AppConfig.cartItems.addAll(items0);
+		   		AppConfig.liveWallpapers.addAll(items0);
 		   		fragment.liveAdapter.notifyDataSetChanged();
 		   		fragment.recyclerView.setAdapter(fragment.liveAdapter);
 		   	}

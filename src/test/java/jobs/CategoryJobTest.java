@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 public class CategoryJobTest extends JobTestBase {
     @Test
     public void categoriesListedAndCategoryOpensItsItems() {
-        AppConfig.adHistoryA = null; // no category's items yet, as at a fresh start
+        AppConfig.categoryItems = null; // no category's items yet, as at a fresh start
         Activity_Home home = launchHome();
         home.findViewById(R.id.btn_gallery).performClick();
         NavigationDrawerMain main = next(home, NavigationDrawerMain.class);

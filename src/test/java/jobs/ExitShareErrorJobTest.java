@@ -39,8 +39,8 @@ public class ExitShareErrorJobTest extends JobTestBase {
     @After
     public void resetAdSwitches() {
         AppConfig.exitDialogType = 0;
-        AppConfig.adVisibleFlag = false;
-        AppConfig.adConsentFlag = false;
+        AppConfig.exitDialogAdEnabled = false;
+        AppConfig.itemAdsEnabled = false;
     }
 
     /** Home, its Gallery button, then the first picture category, as a user gets there. */
@@ -65,7 +65,7 @@ public class ExitShareErrorJobTest extends JobTestBase {
     @Test
     public void exitYesShowsHouseAdClearsGlideCacheAndExits() {
         AppConfig.exitDialogType = 1;
-        AppConfig.adVisibleFlag = true;
+        AppConfig.exitDialogAdEnabled = true;
         Glide.tearDown();
         Activity_Home home = launchHome();
         File cache = new File(home.getCacheDir(), "image_manager_disk_cache");
@@ -86,7 +86,7 @@ public class ExitShareErrorJobTest extends JobTestBase {
     @Test
     public void exitNoKeepsTheAppOpenAfterTheBannerSlotGetsNoFill() {
         AppConfig.exitDialogType = 2;
-        AppConfig.adVisibleFlag = true;
+        AppConfig.exitDialogAdEnabled = true;
         Activity_Home home = launchHome();
         home.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -129,8 +129,8 @@ public class ExitShareErrorJobTest extends JobTestBase {
     public void itemTapDueAnAdOpensTheItemWhenTheInterstitialGetsNoFill() {
         Activity_CategoryItem items = openFirstCategory();
         // The switch this tap reads is on, and this is the tap the click count gives an ad to.
-        AppConfig.adConsentFlag = true;
-        AppConfig.adHeight = AppConfig.clickTimes - 1;
+        AppConfig.itemAdsEnabled = true;
+        AppConfig.clickCount = AppConfig.clickTimes - 1;
         items.recyclerView.getChildAt(0).findViewById(R.id.item).performClick();
         Intent viewer = Shadows.shadowOf(items).getNextStartedActivity();
         assertEquals(SlideImageActivity.class.getName(), viewer.getComponent().getClassName());

@@ -51,7 +51,7 @@ public class FavoriteJobTest extends JobTestBase {
 
     @Test
     public void recyclingAnAdRowLeavesTheSharedAdToTheRowShowingItNow() {
-        AppConfig.adMutedFlag = AppConfig.adClickedFlag = true;
+        AppConfig.adsInLists = AppConfig.bannerLoadFailed = true;
         try {
             ImageListAdapter adapter = new ImageListAdapter(Robolectric.setupActivity(Activity.class), new ArrayList());
             android.widget.FrameLayout parent = new android.widget.FrameLayout(adapter.activity);
@@ -61,7 +61,7 @@ public class FavoriteJobTest extends JobTestBase {
             adapter.onViewRecycled(earlier);
             assertEquals(later.adContainer, adapter.adView.getParent());
         } finally {
-            AppConfig.adMutedFlag = AppConfig.adClickedFlag = false;
+            AppConfig.adsInLists = AppConfig.bannerLoadFailed = false;
         }
     }
 

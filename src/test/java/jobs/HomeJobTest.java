@@ -117,7 +117,7 @@ public class HomeJobTest extends JobTestBase {
         messages.getChildAt(1).findViewById(R.id.ll_mesgbox).performClick();
         SlideMesgActivity viewer = next(home, SlideMesgActivity.class);
         assertEquals(1, viewer.viewPager.getCurrentItem());
-        assertSame(shown(messages), AppConfig.adHistoryB);
+        assertSame(shown(messages), AppConfig.activeItems);
     }
 
     @Test

@@ -45,7 +45,7 @@ public class ImageViewerJobTest extends JobTestBase {
 
     /** Taps picture i of the home row and waits until the viewer shows its page. */
     SlideImageActivity open(String row, int i) {
-        AppConfig.selectedPlan = "P"; // as at launch: the suggestions show pictures
+        AppConfig.contentType = "P"; // as at launch: the suggestions show pictures
         SlideImageActivity viewer = openFromHome(row, i, R.id.img_item, SlideImageActivity.class);
         idleUntil(() -> page(viewer).findViewById(R.id.loading).getVisibility() == View.GONE, 10000);
         return viewer;

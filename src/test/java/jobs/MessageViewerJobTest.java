@@ -41,7 +41,7 @@ public class MessageViewerJobTest extends JobTestBase {
     }
 
     static TextView pageText(SlideMesgActivity viewer, int i) {
-        String text = ((model.FavoriteItem) AppConfig.adHistoryB.get(i)).message;
+        String text = ((model.FavoriteItem) AppConfig.activeItems.get(i)).message;
         for (int c = 0; c < viewer.viewPager.getChildCount(); c++) {
             View page = viewer.viewPager.getChildAt(c);
             if (((TextView) page.findViewById(R.id.txt_mesg)).getText().toString().contains(text)) {
@@ -68,24 +68,24 @@ public class MessageViewerJobTest extends JobTestBase {
         Shadows.shadowOf(viewer).clickMenuItem(R.id.menu_sub);
         assertEquals("(Two people, one heart)|", meanings(viewer));
 
-        boolean locked = AppConfig.adLockedFlag;
+        boolean locked = AppConfig.adsOnBack;
         try {
-            AppConfig.adLockedFlag = false;
+            AppConfig.adsOnBack = false;
             viewer.onBackPressed();
             assertTrue(viewer.isFinishing());
             // While the flag is set, back goes through the ad manager, which then closes the screen.
-            AppConfig.adLockedFlag = true;
+            AppConfig.adsOnBack = true;
             SlideMesgActivity again = Robolectric.buildActivity(SlideMesgActivity.class, viewer.getIntent()).setup().get();
             again.onBackPressed();
             idleUntil(again::isFinishing, 5000);
         } finally {
-            AppConfig.adLockedFlag = locked;
+            AppConfig.adsOnBack = locked;
         }
     }
 
     @Test
     public void withoutAListItReportsAndCloses() {
-        AppConfig.adHistoryB = null;
+        AppConfig.activeItems = null;
         SlideMesgActivity viewer = Robolectric.buildActivity(SlideMesgActivity.class).setup().get();
         assertTrue(viewer.isFinishing());
         idleUntil(() -> !server.errorReports().isEmpty(), 10000);

@@ -33,9 +33,9 @@ public class StartJobTest extends JobTestBase {
     @After
     public void resetAdSwitches() {
         AppConfig.adSettings = "";
-        AppConfig.adReadyFlag = false;
-        AppConfig.adRequestTimeout = 5000;
-        AppConfig.adPremiumFlag = AppConfig.adCachedFlag = false;
+        AppConfig.openAdEnabled = false;
+        AppConfig.requestTimeout = 5000;
+        AppConfig.useAlternateNetwork = AppConfig.adNetworkEnabled = false;
     }
 
     static List<String> texts(View view, List<String> out) {
@@ -69,7 +69,7 @@ public class StartJobTest extends JobTestBase {
         // Network mode 3 at position 5 turns the MAX banner on, which the splash shows too.
         AppConfig.adSettings = "000003";
         launchHome();
-        assertTrue(AppConfig.adPremiumFlag);
+        assertTrue(AppConfig.useAlternateNetwork);
     }
 
     @Test

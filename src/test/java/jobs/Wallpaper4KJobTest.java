@@ -54,9 +54,9 @@ public class Wallpaper4KJobTest extends JobTestBase {
 
     /** Opens the 4K screen from home's 4K button, as on a fresh start (no lists cached yet). */
     private Activity4KWallpaper open4K() {
-        AppConfig.syncEnabledFlag = false;
-        AppConfig.wishlistItems.clear();
-        AppConfig.cartItems.clear();
+        AppConfig.wallpaper4kLoaded = false;
+        AppConfig.photoWallpapers.clear();
+        AppConfig.liveWallpapers.clear();
         Activity_Home home = launchHome();
         home.findViewById(R.id.btn_4kwall).performClick();
         return next(home, Activity4KWallpaper.class);
@@ -105,9 +105,9 @@ public class Wallpaper4KJobTest extends JobTestBase {
 
     @Test
     public void listFailureShowsTheEmptyView() {
-        AppConfig.syncEnabledFlag = false;
-        AppConfig.wishlistItems.clear();
-        AppConfig.cartItems.clear();
+        AppConfig.wallpaper4kLoaded = false;
+        AppConfig.photoWallpapers.clear();
+        AppConfig.liveWallpapers.clear();
         Activity_Home home = launchHome();
         server.stop();
         home.findViewById(R.id.btn_4kwall).performClick();
@@ -151,10 +151,10 @@ public class Wallpaper4KJobTest extends JobTestBase {
 
         // The lists loaded on the next start carry the counts.
         idleUntil(() -> requested("count_set&id=101") && requested("count_download&id=101") && requested("count_share&id=101"), 10000);
-        AppConfig.syncEnabledFlag = false;
-        AppConfig.wishlistItems.clear();
+        AppConfig.wallpaper4kLoaded = false;
+        AppConfig.photoWallpapers.clear();
         tab(reopen4K(), 0);
-        WallpaperItem item = (WallpaperItem) AppConfig.wishlistItems.get(0);
+        WallpaperItem item = (WallpaperItem) AppConfig.photoWallpapers.get(0);
         assertArrayEquals(new int[]{13, 4, 3, 2}, new int[]{item.views, item.downloads, item.sets, item.shares});
 
         // Paged to a VIP wallpaper, download and share are locked.
@@ -189,7 +189,7 @@ public class Wallpaper4KJobTest extends JobTestBase {
 
     @Test
     public void recyclingAnAdRowLeavesTheSharedAdToTheRowShowingItNow() {
-        AppConfig.adMutedFlag = AppConfig.adClickedFlag = true;
+        AppConfig.adsInLists = AppConfig.bannerLoadFailed = true;
         try {
             ImageGridAdapter adapter = new ImageGridAdapter(RuntimeEnvironment.getApplication(), new java.util.ArrayList(), 0);
             android.widget.FrameLayout parent = new android.widget.FrameLayout(RuntimeEnvironment.getApplication());
@@ -199,7 +199,7 @@ public class Wallpaper4KJobTest extends JobTestBase {
             adapter.onViewRecycled(earlier);
             assertEquals(later.adContainer, adapter.adView.getParent());
         } finally {
-            AppConfig.adMutedFlag = AppConfig.adClickedFlag = false;
+            AppConfig.adsInLists = AppConfig.bannerLoadFailed = false;
         }
     }
 
@@ -209,16 +209,16 @@ public class Wallpaper4KJobTest extends JobTestBase {
     public void gifEngineDrawsTheSavedGifOrTheDefault() throws Exception {
         File dir = Files.createTempDirectory("gif").toFile();
         Files.copy(new File("stubs/backend/data/img/g1.gif").toPath(), new File(dir, "1.gif").toPath());
-        AppConfig.deviceToken = AppConfig.deviceKey = "";
+        AppConfig.gifDirPath = AppConfig.gifFileName = "";
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("status_app", 0);
         prefs.edit().putString("path", dir.getPath()).putString("gif_name", "1.gif").commit();
         assertEquals(0xffff0000, drawnPixel());
         // A configured file that is no GIF gives way to the saved one.
         Files.write(new File(dir, "bad.gif").toPath(), new byte[]{1, 2, 3});
-        AppConfig.deviceToken = dir.getPath();
-        AppConfig.deviceKey = "bad.gif";
+        AppConfig.gifDirPath = dir.getPath();
+        AppConfig.gifFileName = "bad.gif";
         assertEquals(0xffff0000, drawnPixel());
-        AppConfig.deviceToken = AppConfig.deviceKey = "";
+        AppConfig.gifDirPath = AppConfig.gifFileName = "";
         prefs.edit().clear().commit();
         assertEquals(0xffe53935, drawnPixel());
     }

@@ -27,7 +27,7 @@ public final class AdFailListener extends AdListener {
 
         // A new loader replaces the adapter's current one. Mode 0 makes NativeAdListener treat the
         // owner as an ImageGridAdapter.
-        adapter.nativeAdLoader = new MaxNativeAdLoader(AppConfig.splashAdUnit, adapter.context);
+        adapter.nativeAdLoader = new MaxNativeAdLoader(AppConfig.maxNativeId, adapter.context);
         adapter.nativeAdLoader.setNativeAdListener(new NativeAdListener(adapter, nativeAdLayout, 0));
         adapter.nativeAdLoader.loadAd();
     }

@@ -21,7 +21,7 @@ public final class BannerAdListener extends AdListener {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
-        owner.nativeAdLoader = new MaxNativeAdLoader(AppConfig.splashAdUnit, owner.activity);
+        owner.nativeAdLoader = new MaxNativeAdLoader(AppConfig.maxNativeId, owner.activity);
         owner.nativeAdLoader.setNativeAdListener(new NativeAdListener(owner, holder.adContainer, 2));
         owner.nativeAdLoader.loadAd();
     }

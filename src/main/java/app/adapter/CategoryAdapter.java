@@ -65,7 +65,7 @@ public final class CategoryAdapter extends ArrayAdapter {
            // Only spaces are escaped, e.g. "Good Night" becomes "Good%20Night"; other URL-unsafe
            // characters pass through.
            String slug2 = slug.replace(" ", "%20");
-            String imageUrl = AppConfig.primaryBaseUrl + AppConfig.primaryBaseUrlState + slug2;
+            String imageUrl = AppConfig.primaryBaseUrl + AppConfig.categoryImagePath + slug2;
             Random rnd = new Random();
             // Random placeholder with alpha 190 and channels below 191, so the colour differs on
             // every bind.

@@ -21,7 +21,7 @@ public final class FavoriteAdFailListener extends AdListener {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
-        owner.nativeAdLoader = new MaxNativeAdLoader(AppConfig.splashAdUnit, owner.activity);
+        owner.nativeAdLoader = new MaxNativeAdLoader(AppConfig.maxNativeId, owner.activity);
         owner.nativeAdLoader.setNativeAdListener(new NativeAdListener(owner, holder.adContainer, 1));
         owner.nativeAdLoader.loadAd();
     }

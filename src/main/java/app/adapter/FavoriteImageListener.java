@@ -33,7 +33,7 @@ public final class FavoriteImageListener implements ImageLoadCallback {
         Drawable drawable = (Drawable) resource;
             if (flag.equals("Y")) {
                 // Publishes the adapter's list globally before the card layout is bound.
-                AppConfig.adHistoryB = adapter.items;
+                AppConfig.activeItems = adapter.items;
                 adapter.utils.bindCardLayout(true, position, holder.itemImage, holder.autoLayout, holder.autoTopLayout, holder.autoBottomLayout, holder.headline, holder.message, holder.headlineTop, holder.messageTop, holder.headlineBottom, holder.messageBottom);
             }
         // False keeps Glide's default behaviour of displaying the resource.

@@ -61,17 +61,17 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             String replace2 = this.currentItem.fileName.replace(" ", "%20");
             String str6;
             // Kind "N" hides all three auto layouts, stretches the image with FIT_XY and builds
-            // the URL from lastAdError. Any other kind uses CENTER_CROP and wraps the path between
+            // the URL from listImagePath. Any other kind uses CENTER_CROP and wraps the path between
             // the secondary and tertiary parts.
             if (path.equals(str)) {
                 itemCategoryViewHolder.autoLayout.setVisibility(View.GONE);
                 itemCategoryViewHolder.autoTopLayout.setVisibility(View.GONE);
                 itemCategoryViewHolder.autoBottomLayout.setVisibility(View.GONE);
                 itemCategoryViewHolder.itemImage.setScaleType(ImageView.ScaleType.FIT_XY);
-                str6 = AppConfig.primaryBaseUrl + AppConfig.lastAdError + replace + "/" + replace2;
+                str6 = AppConfig.primaryBaseUrl + AppConfig.listImagePath + replace + "/" + replace2;
             } else {
                 itemCategoryViewHolder.itemImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                str6 = AppConfig.primaryBaseUrl + AppConfig.secondaryBaseUrlState + replace + AppConfig.tertiaryBaseUrlState + replace2;
+                str6 = AppConfig.primaryBaseUrl + AppConfig.autoImagePath + replace + AppConfig.autoImageSeparator + replace2;
             }
             Glide.with(this.context)
                     .load(str6)

@@ -39,7 +39,7 @@ public final class ImageClickListener implements View.OnClickListener {
             fragment.helper.showVipRewardDialog(position, "reward");
         } else {
             // The slide activity reads the list from AppConfig, so it is set before starting.
-            AppConfig.adHistoryB = fragment.items;
+            AppConfig.activeItems = fragment.items;
             Intent intent = new Intent(fragment.getActivity(), SlideImageActivity.class);
             intent.putExtra("POSITION_ID", position);
             startActivityLogged(fragment, intent);

@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Grid adapter that mixes image cells (view type 0) with ad cells (view type 1) when
- * AppConfig.adMutedFlag is set.
+ * AppConfig.adsInLists is set.
  */
 public final class ImageGridAdapter extends RecyclerView.Adapter {
     public final List items;
@@ -106,7 +106,7 @@ public final class ImageGridAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
         // One ad slot per six items, e.g. 12 items give 12 + 2 = 14 rows; the count must agree
         // with the position % 7 rule in getItemViewType.
-        if(AppConfig.adMutedFlag){
+        if(AppConfig.adsInLists){
             return items.size() + items.size() / 6;
         }else{
             return items.size();
@@ -116,7 +116,7 @@ public final class ImageGridAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         // Every seventh row (positions 6, 13, 20...) is an ad when ads are enabled.
-        return (AppConfig.adMutedFlag && position % 7 == 6) ? 1 : 0;
+        return (AppConfig.adsInLists && position % 7 == 6) ? 1 : 0;
     }
 
     @Override
@@ -125,10 +125,10 @@ public final class ImageGridAdapter extends RecyclerView.Adapter {
         int itemCount = getItemCount();
         int offset;
         if (viewType == 0) {
-            if(AppConfig.adMutedFlag) {
+            if(AppConfig.adsInLists) {
                 // Subtracts the ad slots before this row, e.g. position 8 has 8/7 = 1 ad before it
                 // and maps to item 7.
-                offset = (AppConfig.adMutedFlag) ? position / 7 : 0;
+                offset = (AppConfig.adsInLists) ? position / 7 : 0;
                 // Below position 6 the offset is 0 anyway, so both branches give the same index.
                 if (position >= 6) {
                     bindItem(holder, position - offset);
@@ -140,14 +140,14 @@ public final class ImageGridAdapter extends RecyclerView.Adapter {
             }
         } else {
             AdViewHolder holderAd = (AdViewHolder) holder;
-           if (!AppConfig.adPremiumFlag){
+           if (!AppConfig.useAlternateNetwork){
                holderAd.adContainer.removeAllViews();
                // A single AdView is shared by every ad row; it is created once and moved between
                // holders afterwards.
                if (adView == null) {
                    AdRequest adAdRequest = new AdRequest.Builder().build();
                    adView = new com.google.android.gms.ads.AdView(context);
-                   adView.setAdUnitId(AppConfig.secondaryAdUnit);
+                   adView.setAdUnitId(AppConfig.googleBannerId);
                    adView.setAdSize(new AdSize(300, 250));
                    holderAd.adContainer.addView(adView);
                    adView.loadAd(adAdRequest);
@@ -171,7 +171,7 @@ public final class ImageGridAdapter extends RecyclerView.Adapter {
                if (nativeAdLoader != null) {
                    nativeAdLoader.destroy();
                }
-               nativeAdLoader = new MaxNativeAdLoader(AppConfig.splashAdUnit, context);
+               nativeAdLoader = new MaxNativeAdLoader(AppConfig.maxNativeId, context);
                nativeAdLoader.setNativeAdListener(new NativeAdListener(this, holderAd.adContainer, 0));
                nativeAdLoader.loadAd();
            }
@@ -183,7 +183,7 @@ public final class ImageGridAdapter extends RecyclerView.Adapter {
         if (viewType == 0) {
             View view;
             ImageViewHolder holder;
-            if(AppConfig.adRewardedFlag) {
+            if(AppConfig.compact4kCells) {
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_4kwallpaper_rv, parent, false);
             }else{
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_4kwallpaper_big, parent, false);
@@ -210,9 +210,9 @@ public final class ImageGridAdapter extends RecyclerView.Adapter {
             // row.
             holderAd.adContainer.removeAllViews();
             if (showsAd) {
-                // Once adClickedFlag is set the shared ad is destroyed and nulled, so the next ad
+                // Once bannerLoadFailed is set the shared ad is destroyed and nulled, so the next ad
                 // row builds a new one.
-                if (!AppConfig.adClickedFlag) {
+                if (!AppConfig.bannerLoadFailed) {
                     adView.pause();
                 } else {
                     adView.destroy();

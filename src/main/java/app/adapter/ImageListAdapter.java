@@ -25,7 +25,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import java.util.ArrayList;
 
 /**
- * Favourites grid that inserts an ad after every nine items when AppConfig.adMutedFlag is set.
+ * Favourites grid that inserts an ad after every nine items when AppConfig.adsInLists is set.
  */
 public final class ImageListAdapter extends RecyclerView.Adapter {
     public final Activity activity;
@@ -82,9 +82,9 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
             itemViewHolder.autoTopLayout.setVisibility(View.GONE);
             itemViewHolder.autoBottomLayout.setVisibility(View.GONE);
 
-            imageUrl = AppConfig.primaryBaseUrl + AppConfig.lastAdError + slug2 + "/" + fileName2;
+            imageUrl = AppConfig.primaryBaseUrl + AppConfig.listImagePath + slug2 + "/" + fileName2;
         } else {
-            imageUrl = AppConfig.primaryBaseUrl + AppConfig.secondaryBaseUrlState + slug2 + AppConfig.tertiaryBaseUrlState + fileName2;
+            imageUrl = AppConfig.primaryBaseUrl + AppConfig.autoImagePath + slug2 + AppConfig.autoImageSeparator + fileName2;
         }
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity)
                 .load(imageUrl)
@@ -103,7 +103,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        if (AppConfig.adMutedFlag) {
+        if (AppConfig.adsInLists) {
             // One ad per nine items, e.g. 18 items give 20 rows; must stay consistent with
             // position % 10.
             return items.size() + items.size() / 9;
@@ -115,7 +115,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         // Positions 9, 19, 29... are ad rows when ads are enabled.
-        return (AppConfig.adMutedFlag && position % 10 == 9) ? 1 : 0;
+        return (AppConfig.adsInLists && position % 10 == 9) ? 1 : 0;
     }
 
 
@@ -126,7 +126,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
         int offset;
         if (viewType == 0) {
             // Number of ad rows before this position, e.g. position 12 maps to item 11.
-            offset = (AppConfig.adMutedFlag) ? position / 10 : 0;
+            offset = (AppConfig.adsInLists) ? position / 10 : 0;
             // A holder of another type is left unbound.
             if (holder instanceof ImageItemViewHolder) {
 
@@ -138,13 +138,13 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
             }
         } else {
             FavoriteAdViewHolder holderAd = (FavoriteAdViewHolder) holder;
-            if (!AppConfig.adPremiumFlag) {
+            if (!AppConfig.useAlternateNetwork) {
                 holderAd.adContainer.removeAllViews();
                 // One AdView is shared by all ad rows and reattached to whichever row is bound.
                 if (adView == null) {
                     AdRequest adAdRequest = new AdRequest.Builder().build();
                     adView = new AdView(activity);
-                    adView.setAdUnitId(AppConfig.secondaryAdUnit);
+                    adView.setAdUnitId(AppConfig.googleBannerId);
                     adView.setAdSize(new AdSize(300, 250));
                     holderAd.adContainer.addView(adView);
                     adView.loadAd(adAdRequest);
@@ -166,7 +166,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
                 if (nativeAdLoader != null) {
                     nativeAdLoader.destroy();
                 }
-                nativeAdLoader = new MaxNativeAdLoader(AppConfig.splashAdUnit, activity);
+                nativeAdLoader = new MaxNativeAdLoader(AppConfig.maxNativeId, activity);
                 nativeAdLoader.setNativeAdListener(new NativeAdListener(this, holderAd.adContainer, 1));
                 nativeAdLoader.loadAd();
             }
@@ -207,7 +207,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
             if (showsAd) {
                 // After a click the ad is destroyed and the next ad row builds a new one;
                 // otherwise it is only paused.
-                if (!AppConfig.adClickedFlag) {
+                if (!AppConfig.bannerLoadFailed) {
                     adView.pause();
                 } else {
                     adView.destroy();

@@ -33,7 +33,7 @@ public final class ItemCategoryImageListener implements ImageLoadCallback {
         Drawable drawable = (Drawable) resource;
             if (flag.equals("Y")) {
                 // Sets the global list before the overlay is bound for this position.
-                AppConfig.adHistoryB = adapter.items2;
+                AppConfig.activeItems = adapter.items2;
                 adapter.prefs.bindCardLayout(true, position, holder.itemImage, holder.autoLayout, holder.autoTopLayout, holder.autoBottomLayout, holder.headline, holder.message, holder.headlineTop, holder.messageTop, holder.headlineBottom, holder.messageBottom);
             }
         // False lets Glide display the loaded image.

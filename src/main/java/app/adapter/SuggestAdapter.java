@@ -22,8 +22,8 @@ import listener.SuggestListener;
 import model.FavoriteItem;
 
 /**
- * Suggestion strip. Plan "P" shows wallpapers; any other plan shows quotes. The layout is chosen
- * per holder from the plan at creation time.
+ * Suggestion strip. Type "P" shows wallpapers; any other type shows quotes. The layout is chosen
+ * per holder from the content type at creation time.
  */
 public final class SuggestAdapter extends RecyclerView.Adapter {
 
@@ -48,7 +48,7 @@ public final class SuggestAdapter extends RecyclerView.Adapter {
         String author;
         String authorText;
 
-        if (AppConfig.selectedPlan.equals("P")) {
+        if (AppConfig.contentType.equals("P")) {
             final SuggestViewHolder suggestViewHolder = (SuggestViewHolder) holder;
 
             currentItem = (FavoriteItem) this.items.get(position);
@@ -74,13 +74,13 @@ public final class SuggestAdapter extends RecyclerView.Adapter {
 
             String imageUrl;
             if (wallpaperType.equals("N")) {
-                imageUrl = AppConfig.primaryBaseUrl + AppConfig.lastAdError + thumbnailPath + "/" + wallpaperPath;
+                imageUrl = AppConfig.primaryBaseUrl + AppConfig.listImagePath + thumbnailPath + "/" + wallpaperPath;
 
                 suggestViewHolder.autoLayout.setVisibility(View.GONE);
                 suggestViewHolder.autoTopLayout.setVisibility(View.GONE);
                 suggestViewHolder.autoBottomLayout.setVisibility(View.GONE);
             } else {
-                imageUrl = AppConfig.primaryBaseUrl + AppConfig.secondaryBaseUrlState + thumbnailPath + AppConfig.tertiaryBaseUrlState + wallpaperPath;
+                imageUrl = AppConfig.primaryBaseUrl + AppConfig.autoImagePath + thumbnailPath + AppConfig.autoImageSeparator + wallpaperPath;
             }
 
             Glide.with(this.context)
@@ -213,13 +213,13 @@ public final class SuggestAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // A missing plan defaults to "P", so the rest of the adapter can call equals on it without
+        // A missing type defaults to "P", so the rest of the adapter can call equals on it without
         // a null check.
-        if (AppConfig.selectedPlan == null) {
-            AppConfig.selectedPlan = "P";
+        if (AppConfig.contentType == null) {
+            AppConfig.contentType = "P";
         }
 
-        View view = AppConfig.selectedPlan.equals("P")
+        View view = AppConfig.contentType.equals("P")
                 ? LayoutInflater.from(parent.getContext()).inflate(R.layout.lsv_item_suggest, parent, false)
                 : LayoutInflater.from(parent.getContext()).inflate(R.layout.lsv_item_suggest_mesg, parent, false);
 

@@ -27,8 +27,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import model.FavoriteItem;
 
 /**
- * Mixes content rows with ad slots. Type 0 is content, type 1 is an ad. When adMutedFlag is set,
- * plan "P" puts an ad at every tenth position and any other plan at every seventh.
+ * Mixes content rows with ad slots. Type 0 is content, type 1 is an ad. When adsInLists is set,
+ * content type "P" puts an ad at every tenth position and any other type at every seventh.
  */
 public final class WallpaperAdapter extends RecyclerView.Adapter {
 
@@ -84,10 +84,10 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
             imageViewHolder.autoTopLayout.setVisibility(View.GONE);
             imageViewHolder.autoBottomLayout.setVisibility(View.GONE);
             imageViewHolder.image.setScaleType(ImageView.ScaleType.FIT_XY);
-            imageUrl = AppConfig.primaryBaseUrl + AppConfig.lastAdError + thumbnailPath + "/" + wallpaperPath;
+            imageUrl = AppConfig.primaryBaseUrl + AppConfig.listImagePath + thumbnailPath + "/" + wallpaperPath;
         } else {
             imageViewHolder.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            imageUrl = AppConfig.primaryBaseUrl + AppConfig.secondaryBaseUrlState + thumbnailPath + AppConfig.tertiaryBaseUrlState + wallpaperPath;
+            imageUrl = AppConfig.primaryBaseUrl + AppConfig.autoImagePath + thumbnailPath + AppConfig.autoImageSeparator + wallpaperPath;
         }
 
         Glide.with((Context) activity)
@@ -137,16 +137,16 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The ad slots are added to the item count. For example, 18 items under plan "P" gives 18 +
-     * 18/9 = 20, and 18 items under another plan gives 18 + 3 = 21.
+     * The ad slots are added to the item count. For example, 18 items of type "P" gives 18 +
+     * 18/9 = 20, and 18 items of another type gives 18 + 3 = 21.
      */
     @Override
     public final int getItemCount() {
 
         int size;
-        boolean muted = com.app.utils.AppConfig.adMutedFlag;
+        boolean muted = com.app.utils.AppConfig.adsInLists;
         if (muted) {
-            if (com.app.utils.AppConfig.selectedPlan.equals("P")) {
+            if (com.app.utils.AppConfig.contentType.equals("P")) {
                 size = this.items.size() + (this.items.size() / 9);
             } else {
                 size = this.items.size() + (this.items.size() / 6);
@@ -162,9 +162,9 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
     public final int getItemViewType(int position) {
 
 
-        // Matches the spacing above. Under plan "P", positions 9, 19, 29 and so on are ads.
-        if (com.app.utils.AppConfig.adMutedFlag) {
-            if (com.app.utils.AppConfig.selectedPlan.equals("P")) {
+        // Matches the spacing above. For type "P", positions 9, 19, 29 and so on are ads.
+        if (com.app.utils.AppConfig.adsInLists) {
+            if (com.app.utils.AppConfig.contentType.equals("P")) {
                 if (position % 10 == 9) {
                     return 1;
                 }
@@ -192,8 +192,8 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
                 // position maps to a list index. For example, position 12 becomes 12 - 1 = 11.
                 int adOffset = 0;
 
-                boolean adMutedFlag = com.app.utils.AppConfig.adMutedFlag;
-                if (adMutedFlag) {
+                boolean adsInLists = com.app.utils.AppConfig.adsInLists;
+                if (adsInLists) {
 
                     adOffset = position / 10;
                 }
@@ -212,8 +212,8 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
                 // Same mapping with a period of seven. For example, position 8 becomes 8 - 1 = 7.
                 int adOffset = 0;
 
-                boolean adMutedFlag = com.app.utils.AppConfig.adMutedFlag;
-                if (adMutedFlag) {
+                boolean adsInLists = com.app.utils.AppConfig.adsInLists;
+                if (adsInLists) {
                     adOffset = position / 7;
                 }
                 if (position < 6) {
@@ -230,9 +230,9 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
 
             FrameLayout adContainer;
             final AdSlotViewHolder adViewHolder = (AdSlotViewHolder) holder;
-            boolean adPremiumFlag = com.app.utils.AppConfig.adPremiumFlag;
+            boolean useAlternateNetwork = com.app.utils.AppConfig.useAlternateNetwork;
             Activity activity = this.activity;
-            if (!adPremiumFlag) {
+            if (!useAlternateNetwork) {
 
 
                 // Clears any earlier ad left in this container by a reused holder.
@@ -248,7 +248,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
                     this.adView = new AdView(activity);
 
                     // Set the adView properties
-                    this.adView.setAdUnitId(com.app.utils.AppConfig.secondaryAdUnit);
+                    this.adView.setAdUnitId(com.app.utils.AppConfig.googleBannerId);
 
                     this.adView.setAdSize(new AdSize(300, 250));
 
@@ -283,7 +283,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
                 if (this.nativeAdLoader != null) {
                     this.nativeAdLoader.destroy();
                 }
-                this.nativeAdLoader = new MaxNativeAdLoader(AppConfig.splashAdUnit, activity);
+                this.nativeAdLoader = new MaxNativeAdLoader(AppConfig.maxNativeId, activity);
 
                 this.nativeAdLoader.setNativeAdListener(new NativeAdListener(this, adContainer, 2));
 
@@ -299,7 +299,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
 
         RecyclerView.ViewHolder holder;
         if (viewType == CONTENT_TYPE) {
-            if (com.app.utils.AppConfig.selectedPlan.equals("P")) {
+            if (com.app.utils.AppConfig.contentType.equals("P")) {
                 View inflate = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.lsv_item_recycle_image_small, parent, false);
                 holder = new SmallImageViewHolder(inflate);
@@ -339,7 +339,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
             BaseAdView baseAdView = (BaseAdView) this.adView;
             if (showsAd) {
 
-                if (!AppConfig.adClickedFlag) {
+                if (!AppConfig.bannerLoadFailed) {
                     baseAdView.pause();
                 } else {
                     baseAdView.destroy();

@@ -21,10 +21,10 @@ public final class WallpaperImageListener implements request.ImageLoadCallback
         Drawable drawable = (Drawable) resource;
         String flag = autoFlag;
         // Only autoFlag "Y" fills the card text, and only after the image has loaded. It first
-        // publishes the adapter's items to AppConfig.adHistoryB.
+        // publishes the adapter's items to AppConfig.activeItems.
         if (flag.equals("Y")) {
             WallpaperAdapter adapter = owner;
-            AppConfig.adHistoryB = adapter.items;
+            AppConfig.activeItems = adapter.items;
             adapter.adManager.bindCardLayout(true, position, holder.image, holder.autoLayout, holder.autoTopLayout, holder.autoBottomLayout, holder.headline, holder.message, holder.headlineTop, holder.messageTop, holder.headlineBottom, holder.messageBottom);
         }
         return false;

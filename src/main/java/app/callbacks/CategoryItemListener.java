@@ -43,21 +43,21 @@ public final class CategoryItemListener implements ProceedListener, InfoLoadList
             this.activity.adManager.getClass();
             AdManager.toggleServerUrl();
             AsyncTask task = new WallpaperLoadTask(this.activity, new AdLoadListener(this, 2), 0);
-            task.execute(new String[]{AppConfig.customAdUnit});
+            task.execute(new String[]{AppConfig.categoryItemsUrl});
         }
     }
 
     /**
-     * Reads the tapped entry from the global AppConfig.adHistoryA, not from the passed list, so
+     * Reads the tapped entry from the global AppConfig.categoryItems, not from the passed list, so
      * index i must be valid there.
      */
     @Override
     public final void onItemSelected(List list, int i) {
         Activity_CategoryItem activity_CategoryItem = this.activity;
-        activity_CategoryItem.position = ((FavoriteItem) AppConfig.adHistoryA.get(i)).vip;
-        activity_CategoryItem.title = ((FavoriteItem) AppConfig.adHistoryA.get(i)).folder;
+        activity_CategoryItem.position = ((FavoriteItem) AppConfig.categoryItems.get(i)).vip;
+        activity_CategoryItem.title = ((FavoriteItem) AppConfig.categoryItems.get(i)).folder;
         Activity_CategoryItem activity_CategoryItem2 = this.activity;
-        activity_CategoryItem2.type = ((FavoriteItem) AppConfig.adHistoryA.get(i)).fileName;
+        activity_CategoryItem2.type = ((FavoriteItem) AppConfig.categoryItems.get(i)).fileName;
         AdManager adManager = activity_CategoryItem2.adManager;
         String str = activity_CategoryItem2.title;
         adManager.getClass();
@@ -68,8 +68,8 @@ public final class CategoryItemListener implements ProceedListener, InfoLoadList
         // directly.
         if (activity_CategoryItem2.position == 1 && !containsPair) {
             activity_CategoryItem2.adManager.showVipRewardDialog(i, "reward");
-        } else if (!AppConfig.adLockedFlag) {
-            activity_CategoryItem2.adManager.showAdWithFrequency(i, "item", true, false, AppConfig.adConsentFlag);
+        } else if (!AppConfig.adsOnBack) {
+            activity_CategoryItem2.adManager.showAdWithFrequency(i, "item", true, false, AppConfig.itemAdsEnabled);
         } else {
             Activity_CategoryItem.openItem(activity_CategoryItem2, i);
         }

@@ -54,7 +54,7 @@ public final class HomeLoadListener implements ImageLoadCallback {
         // Only flag "Y" swaps the active list to today's items and binds the card; any other flag
         // just hides the spinner.
         if (this.flag.equals("Y")) {
-            AppConfig.adHistoryB = AppConfig.todayItems;
+            AppConfig.activeItems = AppConfig.todayItems;
             home.adManager.bindCardLayout(false, 0, this.imageView, this.layoutFirst, this.layoutSecond, this.layoutThird, this.textFirst, this.textSecond, this.textThird, this.textFourth, this.textFifth, this.textSixth);
         }
         // Returning false lets the image library still deliver the drawable to its target.

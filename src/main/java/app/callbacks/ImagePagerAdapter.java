@@ -19,7 +19,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import model.FavoriteItem;
 
 /**
- * Pager over the shared AppConfig.adHistoryB list; each page is an inflated view whose image loads
+ * Pager over the shared AppConfig.activeItems list; each page is an inflated view whose image loads
  * through Glide into that view.
  */
 public final class ImagePagerAdapter extends PagerAdapter {
@@ -46,13 +46,13 @@ public final class ImagePagerAdapter extends PagerAdapter {
     public int getCount() {
         // Page count follows the shared list; replacing that list needs notifyDataSetChanged or
         // the pager will index past its end.
-        return AppConfig.adHistoryB.size();
+        return AppConfig.activeItems.size();
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         SlideImageActivity activity = this.activity;
-        FavoriteItem item = (FavoriteItem) AppConfig.adHistoryB.get(position);
+        FavoriteItem item = (FavoriteItem) AppConfig.activeItems.get(position);
         // Sets the activity's current item to the page being built, which may be an offscreen
         // neighbour rather than the one shown.
         activity.currentItem = item;
@@ -77,16 +77,16 @@ public final class ImagePagerAdapter extends PagerAdapter {
         // The position tag lets code find a page's view by index later.
         view.setTag(Integer.valueOf(pos));
         // "N" items hide all three text snippets, fit the whole image and load from the
-        // lastAdMessage path; any other value crops and uses the secondary path.
+        // viewerImagePath; any other value crops and uses autoImagePath.
         if(imageIntent.equals("N")){
             snippet.setVisibility(View.GONE);
             snippetTop.setVisibility(View.GONE);
             snippetBottom.setVisibility(View.GONE);
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-             imageUrl = AppConfig.primaryBaseUrl + AppConfig.lastAdMessage + str + "/" + str2;
+             imageUrl = AppConfig.primaryBaseUrl + AppConfig.viewerImagePath + str + "/" + str2;
         }else{
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-             imageUrl = AppConfig.primaryBaseUrl + AppConfig.secondaryBaseUrlState + str + "/" + str2;
+             imageUrl = AppConfig.primaryBaseUrl + AppConfig.autoImagePath + str + "/" + str2;
         }
         // The spinner shows until the listener hides it on load success or failure.
         progressBar.setVisibility(View.VISIBLE);

@@ -35,7 +35,7 @@ public final class MesgNavigationListener implements ProceedListener, StartListe
         Intent viewIntent = new Intent(mesgActivity.getApplicationContext(), SlideMesgActivity.class);
         // The list is swapped before notifyDataSetChanged so the old adapter's count matches the
         // new list.
-        AppConfig.adHistoryB = AppConfig.secondaryAdQueue;
+        AppConfig.activeItems = AppConfig.viewerSuggestions;
         PagerAdapter mesgPagerAdapterObj = mesgActivity.viewPager.getAdapter();
         // Throws if the pager has no adapter, rather than skipping the refresh.
         Objects.requireNonNull(mesgPagerAdapterObj);

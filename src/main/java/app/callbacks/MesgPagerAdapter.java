@@ -16,7 +16,7 @@ import com.app.wallpaper.greetings.Activity.SlideMesgActivity;
 import model.FavoriteItem;
 
 /**
- * Builds quote pages for the message slider from the shared AppConfig.adHistoryB list.
+ * Builds quote pages for the message slider from the shared AppConfig.activeItems list.
  */
 public final class MesgPagerAdapter extends PagerAdapter {
     public final SlideMesgActivity activity;
@@ -39,7 +39,7 @@ public final class MesgPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return AppConfig.adHistoryB.size();
+        return AppConfig.activeItems.size();
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class MesgPagerAdapter extends PagerAdapter {
         String meaningStr;
         // Stores the item on the activity; the pager builds neighbours too, so this ends up
         // holding the last page built, not the visible one.
-        activity.messageItem = (FavoriteItem) AppConfig.adHistoryB.get(position);
+        activity.messageItem = (FavoriteItem) AppConfig.activeItems.get(position);
         SlideMesgActivity activity = this.activity;
             messageBg = (LinearLayout) view.findViewById(R.id.txt_bg);
             messageView = (TextView) view.findViewById(R.id.txt_mesg);

@@ -34,11 +34,11 @@ public final class SlideActionListener implements ProceedListener, SuggestListen
     }
 
     @Override public final void onItemClick(int position) {
-        // Position indexes AppConfig.secondaryAdQueue, the same list given to the SuggestAdapter,
+        // Position indexes AppConfig.viewerSuggestions, the same list given to the SuggestAdapter,
         // so the two must stay in sync.
-        activity.suggestPremium = ((FavoriteItem) AppConfig.secondaryAdQueue.get(position)).vip;
-        activity.suggestItemId = ((FavoriteItem) AppConfig.secondaryAdQueue.get(position)).folder;
-        activity.suggestImagePath = ((FavoriteItem) AppConfig.secondaryAdQueue.get(position)).fileName;
+        activity.suggestPremium = ((FavoriteItem) AppConfig.viewerSuggestions.get(position)).vip;
+        activity.suggestItemId = ((FavoriteItem) AppConfig.viewerSuggestions.get(position)).folder;
+        activity.suggestImagePath = ((FavoriteItem) AppConfig.viewerSuggestions.get(position)).fileName;
         // A premium item is opened directly once its id and path pair has been recorded; otherwise
         // the reward dialog must be passed first.
         boolean hasShown = activity.appHelper.containsPair(activity.suggestItemId, activity.suggestImagePath);
@@ -74,7 +74,7 @@ public final class SlideActionListener implements ProceedListener, SuggestListen
                 RecyclerView recyclerView = (RecyclerView) activity.findViewById(R.id.rv_suggest_today);
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-                ArrayList list = AppConfig.secondaryAdQueue;
+                ArrayList list = AppConfig.viewerSuggestions;
                 // A null queue leaves the suggestion list without an adapter instead of failing.
                 if (list != null) {
                     recyclerView.setAdapter(new SuggestAdapter(activity, list, new SlideActionListener(activity)));

@@ -25,8 +25,8 @@ public final class SlidePageChangeListener implements ViewPager.OnPageChangeList
     }
 
     @Override public final void onPageSelected(int position) {
-        // Position indexes AppConfig.adHistoryB, which must back the pager adapter.
-        activity.currentItem = (FavoriteItem) AppConfig.adHistoryB.get(position);
+        // Position indexes AppConfig.activeItems, which must back the pager adapter.
+        activity.currentItem = (FavoriteItem) AppConfig.activeItems.get(position);
         activity.currentImagePath = activity.currentItem.fileName;
         activity.currentItemId = activity.currentItem.folder;
         activity.currentPremium = activity.currentItem.vip;

@@ -46,7 +46,7 @@ public final class SplashInitTask extends AdFlowHandler implements InfoLoadListe
             switch (i) {
                 case 0:
                     // Any character other than '1' counts as false.
-                    AppConfig.adReadyFlag = AppConfig.adSettings.charAt(i) == '1';
+                    AppConfig.openAdEnabled = AppConfig.adSettings.charAt(i) == '1';
                     break;
                 case 1:
                     AppConfig.nativeAdEnabled = AppConfig.adSettings.charAt(i) == '1';
@@ -68,13 +68,13 @@ public final class SplashInitTask extends AdFlowHandler implements InfoLoadListe
                     // Both flags below are only ever set to true here, never reset, so a value
                     // from an earlier call stays on.
                     if (AppConfig.adNetworkMode > 0) {
-                        AppConfig.adCachedFlag = true;
+                        AppConfig.adNetworkEnabled = true;
                     }
                     int mode = AppConfig.adNetworkMode;
                     // Modes 1 and 3 select the alternate network; 2 enables the network without
                     // it.
                     if (mode == 1 || mode == 3) {
-                        AppConfig.adPremiumFlag = true;
+                        AppConfig.useAlternateNetwork = true;
                     }
                     break;
                 case 6:
@@ -105,7 +105,7 @@ public final class SplashInitTask extends AdFlowHandler implements InfoLoadListe
         } else {
             activity.appHelper.showBannerAd();
         }
-        activity.appHelper.showAdWithFrequency(0, "open", false, false, AppConfig.adReadyFlag);
+        activity.appHelper.showAdWithFrequency(0, "open", false, false, AppConfig.openAdEnabled);
     }
 
     @Override
@@ -140,12 +140,12 @@ public final class SplashInitTask extends AdFlowHandler implements InfoLoadListe
                 if (isLoaded)
                     Activity_Splash.checkForUpdate(activity);
                 else {
-                    // Fallback for step 2: switch to the tertiary base URL, use the email as user
-                    // id, zero the request timeout, and retry once as step 3, which reports
+                    // Fallback for step 2: switch to the tertiary base URL and its server mark,
+                    // zero the request timeout, and retry once as step 3, which reports
                     // failure instead of retrying again.
                     AppConfig.primaryBaseUrl = AppConfig.tertiaryBaseUrl;
-                    AppConfig.userId = AppConfig.userEmail;
-                    AppConfig.adRequestTimeout = 0;
+                    AppConfig.serverMark = AppConfig.mirrorServerMark;
+                    AppConfig.requestTimeout = 0;
                     // The retry gets a new task with step 3 so the default branch handles its
                     // result and the retry chain ends there.
                     new ConfigLoadTask(activity, new SplashInitTask(activity, 3)).execute();
@@ -177,7 +177,7 @@ public final class SplashInitTask extends AdFlowHandler implements InfoLoadListe
     public void onAdInspectorClosed(AdInspectorError adInspectorError) {
         // Closing the ad inspector retries the open ad with the same arguments used at the end of
         // initSdks.
-        activity.appHelper.showAdWithFrequency(0, "open", false, false, AppConfig.adReadyFlag);
+        activity.appHelper.showAdWithFrequency(0, "open", false, false, AppConfig.openAdEnabled);
     }
 
     public static void startActivityLogged(Context context, Intent intent) {

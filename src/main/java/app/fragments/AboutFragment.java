@@ -27,17 +27,17 @@ public final class AboutFragment extends Fragment {
         AppConfig.adLoadedFlag = false;
         // The version line is built from several shared config values plus the literal "G".
         View inflate = layoutInflater.inflate(R.layout.about, viewGroup, false);
-        ((TextView) inflate.findViewById(R.id.text_version)).setText("Version " + AppConfig.adPlacement + AppConfig.userId + "GG".charAt(0));
+        ((TextView) inflate.findViewById(R.id.text_version)).setText("Version " + AppConfig.versionName + AppConfig.serverMark + "GG".charAt(0));
         ((TextView) inflate.findViewById(R.id.text_copyright)).setText("-- Nimbus Studio --");
         setHasOptionsMenu(true);
         this.helper = new AdManager(getActivity());
-        NavigationDrawerMain.setAdsHidden(!AppConfig.adPremiumFlag);
+        NavigationDrawerMain.setAdsHidden(!AppConfig.useAlternateNetwork);
         TextView textView = (TextView) inflate.findViewById(R.id.text_conn0);
         TextView textView2 = (TextView) inflate.findViewById(R.id.text_conn1);
         TextView textView3 = (TextView) inflate.findViewById(R.id.text_conn2);
         textView.setText("[" + AppConfig.adStatusZ + "] ");
-        textView2.setText(AppConfig.userToken + Double.toString(AppConfig.adScoreX));
-        textView3.setText(AppConfig.userEmail + Double.toString(AppConfig.adScoreY));
+        textView2.setText(AppConfig.mainServerMark + Double.toString(AppConfig.firstLoadSeconds));
+        textView3.setText(AppConfig.mirrorServerMark + Double.toString(AppConfig.retryLoadSeconds));
         this.webView = (WebView) inflate.findViewById(R.id.webView1);
         // The disclaimer asset is read whole into one buffer sized by available(), which assumes
         // one read returns the full stream.

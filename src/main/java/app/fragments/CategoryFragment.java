@@ -31,7 +31,7 @@ public final class CategoryFragment extends Fragment {
     public final void setupAdapter() {
         this.helper.hasStoragePermission().booleanValue();
         boolean z = AppConfig.adLoadedFlag;
-        CategoryAdapter categoryAdapter = new CategoryAdapter(getActivity(), AppConfig.pendingItemsA);
+        CategoryAdapter categoryAdapter = new CategoryAdapter(getActivity(), AppConfig.categories);
         this.listView.setAdapter(categoryAdapter);
     }
 
@@ -44,25 +44,25 @@ public final class CategoryFragment extends Fragment {
         this.listView = (ListView) inflate.findViewById(R.id.lsv_allphotos);
         this.helper = new AdManager(getActivity(), new AdLoadListener(this, 7));
         this.listView.setOnItemClickListener(new ItemClickListener(this, 0));
-        // Plan "P" picks the P list and query type; any other plan value falls back to the M list
+        // Type "P" picks the P list and query type; any other type value falls back to the M list
         // and type.
-        String str = AppConfig.selectedPlan.equals("P") ? "&ctype=P" : "&ctype=M";
-        Boolean valueOf = Boolean.valueOf(AppConfig.selectedPlan.equals("P"));
-        AppConfig.pendingItemsA = valueOf.booleanValue() ? AppConfig.pendingItemsB : AppConfig.pendingItemsC;
+        String str = AppConfig.contentType.equals("P") ? "&ctype=P" : "&ctype=M";
+        Boolean valueOf = Boolean.valueOf(AppConfig.contentType.equals("P"));
+        AppConfig.categories = valueOf.booleanValue() ? AppConfig.pictureCategories : AppConfig.messageCategories;
         String concat = str.concat("&auto");
         StringBuilder sb = new StringBuilder();
         sb.append(AppConfig.primaryBaseUrl);
-        sb.append(AppConfig.mrecAdUnit);
-        sb.append(AppConfig.videoAdUnit);
+        sb.append(AppConfig.apiPath);
+        sb.append(AppConfig.packageQuery);
         sb.append("&catlist&cpage=");
-        // Example: with type "" the URL ends "&catlist&cpage=&ctype=P&auto" for plan P.
-        AppConfig.promoAdUnit = sb.append(this.type).append(concat).toString();
+        // Example: with type "" the URL ends "&catlist&cpage=&ctype=P&auto" for type P.
+        AppConfig.categoryUrl = sb.append(this.type).append(concat).toString();
         // A cached list is reused; only an empty one triggers a network load, so stale data
         // persists until it is cleared.
-        if (!AppConfig.pendingItemsA.isEmpty()) {
+        if (!AppConfig.categories.isEmpty()) {
             setupAdapter();
         } else {
-            new CategoryLoadTask(getActivity(), new fragments.CategoryHolder(this, valueOf, 0)).execute(new String[]{AppConfig.promoAdUnit});
+            new CategoryLoadTask(getActivity(), new fragments.CategoryHolder(this, valueOf, 0)).execute(new String[]{AppConfig.categoryUrl});
         }
         NavigationDrawerMain.setAdsHidden(Boolean.FALSE);
         return inflate;

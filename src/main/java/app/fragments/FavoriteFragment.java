@@ -67,7 +67,7 @@ public final class FavoriteFragment extends Fragment {
         this.favoriteDatabase.start(getActivity());
         // Three columns; a span lookup is added only when the muted flag is set.
         this.layoutManager = new GridLayoutManager(getActivity(), 3);
-        if (AppConfig.adMutedFlag) {
+        if (AppConfig.adsInLists) {
             this.layoutManager.setSpanSizeLookup(new app.callbacks.GridSpanLookup(9, 3));
         }
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
@@ -76,7 +76,7 @@ public final class FavoriteFragment extends Fragment {
         this.items = this.dataSource.getAll();
         refresh();
         // Ads stay visible only when more than five favorites exist and the muted flag is off.
-        NavigationDrawerMain.setAdsHidden(this.items.size() > 5 && !AppConfig.adMutedFlag ? false : true);
+        NavigationDrawerMain.setAdsHidden(this.items.size() > 5 && !AppConfig.adsInLists ? false : true);
         return inflate;
     }
 

@@ -28,7 +28,7 @@ public final class FavoriteItemListener implements ProceedListener {
             }
             // The viewer reads its items from this shared field, so it must be set before the
             // activity starts.
-            AppConfig.adHistoryB = this.fragment.items;
+            AppConfig.activeItems = this.fragment.items;
             intent = new Intent(this.fragment.getActivity(), (Class<?>) SlideImageActivity.class);
             intent.putExtra("POSITION_ID", i);
         } else {

@@ -31,10 +31,10 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 CategoryFragment categoryFragment = (CategoryFragment) obj;
                 // The row position indexes the shared pending list directly, so the adapter must
                 // show that same list in the same order.
-                categoryFragment.category = (Category) AppConfig.pendingItemsA.get(i);
+                categoryFragment.category = (Category) AppConfig.categories.get(i);
                 Log.e("cat_id", "" + categoryFragment.category.id);
-                AppConfig.adHistoryD = categoryFragment.category.id;
-                categoryFragment.helper.showAdWithFrequency(i, "cats", true, true, AppConfig.adExpiredFlag);
+                AppConfig.categoryId = categoryFragment.category.id;
+                categoryFragment.helper.showAdWithFrequency(i, "cats", true, true, AppConfig.categoryAdsEnabled);
                 return;
             default:
                 u_2 autoComplete = (u_2) obj;

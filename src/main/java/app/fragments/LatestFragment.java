@@ -38,9 +38,9 @@ public final class LatestFragment extends Fragment {
      */
     public static void openSlide(LatestFragment latestFragment, int i) {
         latestFragment.getClass();
-        AppConfig.adHistoryB = AppConfig.showTimeQueue;
-        // Plan "P" opens the image viewer; any other plan opens the message viewer.
-        Intent intent = AppConfig.selectedPlan.equals("P") ? new Intent(latestFragment.getActivity(), (Class<?>) SlideImageActivity.class) : new Intent(latestFragment.getActivity(), (Class<?>) SlideMesgActivity.class);
+        AppConfig.activeItems = AppConfig.latestItems;
+        // Type "P" opens the image viewer; any other type opens the message viewer.
+        Intent intent = AppConfig.contentType.equals("P") ? new Intent(latestFragment.getActivity(), (Class<?>) SlideImageActivity.class) : new Intent(latestFragment.getActivity(), (Class<?>) SlideMesgActivity.class);
         intent.putExtra("POSITION_ID", i);
         safedk_Fragment_startActivity_8f6fc823412b34e0e98859b54c6fab97(latestFragment, intent);
     }
@@ -49,7 +49,7 @@ public final class LatestFragment extends Fragment {
         this.helper.hasStoragePermission().booleanValue();
         // A null queue means loading produced nothing; the error is reported and the host activity
         // is closed.
-        if (AppConfig.showTimeQueue == null) {
+        if (AppConfig.latestItems == null) {
             this.helper.sendErrorReport("Fragment_Latest", "SetAdapter", "LATEST_ITEM_NULL");
             getActivity().finish();
         } else {
@@ -57,7 +57,7 @@ public final class LatestFragment extends Fragment {
             if (this.adapter != null && this.adapter.adView != null) {
                 this.adapter.adView.destroy();
             }
-            WallpaperAdapter wallpaperAdapter = new WallpaperAdapter(getActivity(), AppConfig.showTimeQueue);
+            WallpaperAdapter wallpaperAdapter = new WallpaperAdapter(getActivity(), AppConfig.latestItems);
             this.adapter = wallpaperAdapter;
             // Mode 2 makes the callbacks act as the item-select listener for this adapter.
             wallpaperAdapter.adapterHost = new LatestItemCallbacks(this, 2);
@@ -71,28 +71,28 @@ public final class LatestFragment extends Fragment {
         AppConfig.adLoadedFlag = false;
         this.helper = new AdManager(getActivity(), new LatestItemCallbacks(this, 0));
         NavigationDrawerMain.setAdsHidden(Boolean.FALSE);
-        // Plan P uses three columns with span value 9; other plans use two columns with 6.
+        // Type P uses three columns with span value 9; other types use two columns with 6.
         int i = 3;
         int i2 = 9;
-        if (AppConfig.selectedPlan.equals("P")) {
+        if (AppConfig.contentType.equals("P")) {
             this.layoutManager = new GridLayoutManager(getActivity(), 3);
         } else {
             this.layoutManager = new GridLayoutManager(getActivity(), 2);
             i2 = 6;
             i = 2;
         }
-        if (AppConfig.adMutedFlag) {
+        if (AppConfig.adsInLists) {
             this.layoutManager.setSpanSizeLookup(new app.callbacks.GridSpanLookup(i2, i));
         }
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.recyclerView.setHasFixedSize(true);
-        // Example: plan P yields a URL ending "&latest=" + offer unit + "&ctype=P&vip&auto".
-        AppConfig.fallbackAdUnit = AppConfig.primaryBaseUrl + AppConfig.mrecAdUnit + AppConfig.videoAdUnit + "&latest=" + AppConfig.offerAdUnit;
-        String query = "&ctype=" + AppConfig.selectedPlan + "&vip&auto";
-        AppConfig.fallbackAdUnit += query;
+        // Example: type P yields a URL ending "&latest=" + latest count + "&ctype=P&vip&auto".
+        AppConfig.latestUrl = AppConfig.primaryBaseUrl + AppConfig.apiPath + AppConfig.packageQuery + "&latest=" + AppConfig.latestCount;
+        String query = "&ctype=" + AppConfig.contentType + "&vip&auto";
+        AppConfig.latestUrl += query;
         // Mode 1 callbacks show the progress dialog and handle the load result.
-        new WallpaperLoadTask(getActivity(), new LatestItemCallbacks(this, 1), 1).execute(new String[]{AppConfig.fallbackAdUnit});
+        new WallpaperLoadTask(getActivity(), new LatestItemCallbacks(this, 1), 1).execute(new String[]{AppConfig.latestUrl});
         return inflate;
     }
 
@@ -115,7 +115,7 @@ public final class LatestFragment extends Fragment {
         super.onResume();
         // Resume rebuilds the adapter only if data exists, so a pending first load is left to
         // onLoaded.
-        if (AppConfig.showTimeQueue != null) {
+        if (AppConfig.latestItems != null) {
             setAdapter();
         }
     }

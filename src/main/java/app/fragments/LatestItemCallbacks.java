@@ -42,7 +42,7 @@ public final class LatestItemCallbacks implements ProceedListener, InfoLoadListe
         }
         latestFragment.helper.getClass();
         AdManager.toggleServerUrl();
-        new WallpaperLoadTask(latestFragment.getActivity(), new AdLoadListener(this, 8), 1).execute(new String[]{AppConfig.fallbackAdUnit});
+        new WallpaperLoadTask(latestFragment.getActivity(), new AdLoadListener(this, 8), 1).execute(new String[]{AppConfig.latestUrl});
     }
 
     @Override // listener.ProceedListener
@@ -110,9 +110,9 @@ public final class LatestItemCallbacks implements ProceedListener, InfoLoadListe
         LatestFragment latestFragment = this.fragment;
         // The position indexes the shared queue, not the list argument passed in, so both must
         // match.
-        latestFragment.itemKind = ((FavoriteItem) AppConfig.showTimeQueue.get(i)).vip;
-        latestFragment.itemId = ((FavoriteItem) AppConfig.showTimeQueue.get(i)).folder;
-        latestFragment.itemType = ((FavoriteItem) AppConfig.showTimeQueue.get(i)).fileName;
+        latestFragment.itemKind = ((FavoriteItem) AppConfig.latestItems.get(i)).vip;
+        latestFragment.itemId = ((FavoriteItem) AppConfig.latestItems.get(i)).folder;
+        latestFragment.itemType = ((FavoriteItem) AppConfig.latestItems.get(i)).fileName;
         AdManager adManager = latestFragment.helper;
         String str = latestFragment.itemId;
         String str2 = latestFragment.itemType;

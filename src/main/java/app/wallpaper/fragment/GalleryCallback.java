@@ -29,16 +29,16 @@ public final class GalleryCallback implements ProceedListener, ListCallback {
                 AppConfig.adListB = list;
                 // When ads are locked the details screen opens directly; otherwise the ad manager
                 // is asked to show one first.
-                if (!AppConfig.adLockedFlag) {
-                    wallpaper4KFragment.networkHelper.showAdWithFrequency(pos, "live", true, false, AppConfig.adConsentFlag);
+                if (!AppConfig.adsOnBack) {
+                    wallpaper4KFragment.networkHelper.showAdWithFrequency(pos, "live", true, false, AppConfig.itemAdsEnabled);
                 } else {
                     Wallpaper4KFragment.openDetails(wallpaper4KFragment, "live", pos);
                 }
                 break;
             default:
                 AppConfig.adListA = list;
-                if (!AppConfig.adLockedFlag) {
-                    wallpaper4KFragment.networkHelper.showAdWithFrequency(pos, "photo", true, false, AppConfig.adConsentFlag);
+                if (!AppConfig.adsOnBack) {
+                    wallpaper4KFragment.networkHelper.showAdWithFrequency(pos, "photo", true, false, AppConfig.itemAdsEnabled);
                 } else {
                     Wallpaper4KFragment.openDetails(wallpaper4KFragment, "photo", pos);
                 }

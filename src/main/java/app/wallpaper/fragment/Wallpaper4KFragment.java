@@ -46,7 +46,7 @@ public class Wallpaper4KFragment extends Fragment {
         if (this.photoAdapter != null && this.photoAdapter.adView != null) {
             this.photoAdapter.adView.destroy();
         }
-        ImageGridAdapter imageGridAdapter = new ImageGridAdapter(getActivity(), AppConfig.wishlistItems, this.position);
+        ImageGridAdapter imageGridAdapter = new ImageGridAdapter(getActivity(), AppConfig.photoWallpapers, this.position);
         this.photoAdapter = imageGridAdapter;
         imageGridAdapter.owner = new GalleryCallback(this, 2);
         this.recyclerView.setAdapter(imageGridAdapter);
@@ -59,7 +59,7 @@ public class Wallpaper4KFragment extends Fragment {
         if (this.liveAdapter != null && this.liveAdapter.adView != null) {
             this.liveAdapter.adView.destroy();
         }
-        ImageGridAdapter imageGridAdapter = new ImageGridAdapter(getActivity(), AppConfig.cartItems, this.position);
+        ImageGridAdapter imageGridAdapter = new ImageGridAdapter(getActivity(), AppConfig.liveWallpapers, this.position);
         this.liveAdapter = imageGridAdapter;
         imageGridAdapter.owner = new GalleryCallback(this, 1);
         this.recyclerView.setAdapter(imageGridAdapter);
@@ -88,7 +88,7 @@ public class Wallpaper4KFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_4kwallpaper, viewGroup, false);
-        AppConfig.adRewardedFlag = false;
+        AppConfig.compact4kCells = false;
         // Throws if the fragment was created without arguments.
         this.position = getArguments().getInt("pos");
         // Type 0 falls into the photo branch of the callback.
@@ -101,7 +101,7 @@ public class Wallpaper4KFragment extends Fragment {
         this.gridLayoutManager = gridLayoutManager;
         // A custom span lookup is installed only when that flag is set; otherwise every cell spans
         // one of the two columns.
-        if (AppConfig.adMutedFlag) {
+        if (AppConfig.adsInLists) {
             gridLayoutManager.setSpanSizeLookup(new app.callbacks.GridSpanLookup(6, 2));
         }
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
@@ -111,21 +111,21 @@ public class Wallpaper4KFragment extends Fragment {
         this.loadMoreLayout.setVisibility(0);
         // With no network, or when the flag is set, the cached lists are shown and no load is
         // started.
-        if (!this.networkHelper.isNetworkAvailable() || AppConfig.syncEnabledFlag) {
+        if (!this.networkHelper.isNetworkAvailable() || AppConfig.wallpaper4kLoaded) {
             this.loadMoreLayout.setVisibility(8);
             if (this.position == 0) {
-                ImageGridAdapter imageGridAdapter = new ImageGridAdapter(getContext(), AppConfig.wishlistItems, this.position);
+                ImageGridAdapter imageGridAdapter = new ImageGridAdapter(getContext(), AppConfig.photoWallpapers, this.position);
                 this.photoAdapter = imageGridAdapter;
                 this.recyclerView.setAdapter(imageGridAdapter);
             } else {
-                ImageGridAdapter imageGridAdapter = new ImageGridAdapter(getContext(), AppConfig.cartItems, this.position);
+                ImageGridAdapter imageGridAdapter = new ImageGridAdapter(getContext(), AppConfig.liveWallpapers, this.position);
                 this.liveAdapter = imageGridAdapter;
                 this.recyclerView.setAdapter(imageGridAdapter);
             }
         } else {
             // The request URL ends with "type=image" for position 0 and "type=live" otherwise.
             this.loadTask = new WallpaperLoadTask(getActivity(), new wallpaper.Wallpaper4KHolder(this));
-            String url = AppConfig.primaryBaseUrl + AppConfig.mrecAdUnit + AppConfig.videoAdUnit;
+            String url = AppConfig.primaryBaseUrl + AppConfig.apiPath + AppConfig.packageQuery;
             if (this.position == 0) {
                 url += "&4k&act=load&type=image";
             } else {
@@ -168,9 +168,9 @@ public class Wallpaper4KFragment extends Fragment {
         int pos = this.position;
         // The grid is rebuilt only when the matching cached list is non-null; position 1 is
         // checked explicitly here, unlike the other branches.
-        if (pos == 0 && AppConfig.wishlistItems != null) {
+        if (pos == 0 && AppConfig.photoWallpapers != null) {
             setupPhotoAdapter();
-        } else if (pos == 1 && AppConfig.cartItems != null) {
+        } else if (pos == 1 && AppConfig.liveWallpapers != null) {
             setupLiveAdapter();
         }
     }

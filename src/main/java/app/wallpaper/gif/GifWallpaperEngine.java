@@ -86,11 +86,11 @@ public final class GifWallpaperEngine extends WallpaperService.Engine {
         super.onSurfaceCreated(surfaceHolder);
         // The file named in the config is tried first, then the path saved in preferences, then
         // the bundled asset; a file that does not decode counts as missing.
-        try (BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(new File(AppConfig.deviceToken, AppConfig.deviceKey)), 16384)) {
+        try (BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(new File(AppConfig.gifDirPath, AppConfig.gifFileName)), 16384)) {
             bufferedInputStream.mark(16384);
             this.movie = Movie.decodeStream(bufferedInputStream);
             if (this.movie == null) {
-                throw new FileNotFoundException("Not a GIF: " + AppConfig.deviceKey);
+                throw new FileNotFoundException("Not a GIF: " + AppConfig.gifFileName);
             }
         } catch (IOException e) {
             try {

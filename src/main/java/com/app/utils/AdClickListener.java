@@ -45,7 +45,7 @@ public final class AdClickListener implements View.OnClickListener {
         adManager.loadingDialog.show();
         final int rewardKind = 1;
         if (MyApplication.adsEnabled) {
-            if (!AppConfig.adPremiumFlag) {
+            if (!AppConfig.useAlternateNetwork) {
                 // A cached ad is shown only if ads are enabled and premium is off; the full-screen
                 // callback then proceeds.
                 if (AppConfig.rewardedAd != null && MyApplication.adsEnabled) {
@@ -53,10 +53,10 @@ public final class AdClickListener implements View.OnClickListener {
                     AppConfig.rewardedAd.show((Activity) adManager.context, new RewardListener(adManager, rewardKind));
                     return;
                 }
-                // With no cached ad, a reload starts; when adCachedFlag is off, the user continues
+                // With no cached ad, a reload starts; when adNetworkEnabled is off, the user continues
                 // without waiting for it.
                 adManager.loadAdmobRewarded();
-                if (AppConfig.adCachedFlag) {
+                if (AppConfig.adNetworkEnabled) {
                     adManager.loadRewardedAd(i, str);
                     return;
                 } else {
@@ -64,7 +64,7 @@ public final class AdClickListener implements View.OnClickListener {
                     proceedListener.onAdFinished(i, str);
                     return;
                 }
-            } else if (AppConfig.adCachedFlag) {
+            } else if (AppConfig.adNetworkEnabled) {
                 adManager.loadRewardedAd(i, str);
                 return;
             } else {

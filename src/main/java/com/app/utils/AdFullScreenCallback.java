@@ -58,9 +58,9 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                 super.onAdFailedToShowFullScreenContent(adError);
                 AppConfig.rewardedAd = null;
                 adManager.loadAdmobRewarded();
-                // On a rewarded show failure with adCachedFlag set, the load is retried instead of
+                // On a rewarded show failure with adNetworkEnabled set, the load is retried instead of
                 // proceeding.
-                if (AppConfig.adCachedFlag) {
+                if (AppConfig.adNetworkEnabled) {
                     adManager.loadRewardedAd(index, placement);
                     return;
                 } else {

@@ -253,17 +253,17 @@ public final class AdManager {
     }
 
     /**
-     * Flips between two base URLs. Each call also switches userId to the value paired with the
+     * Flips between two base URLs. Each call also switches serverMark to the value paired with the
      * chosen URL, so repeated calls alternate.
      */
     public static void toggleServerUrl() {
         if (AppConfig.primaryBaseUrl.equals(AppConfig.secondaryBaseUrl)) {
             AppConfig.primaryBaseUrl = AppConfig.tertiaryBaseUrl;
-            AppConfig.userId = AppConfig.userEmail;
+            AppConfig.serverMark = AppConfig.mirrorServerMark;
         }
         else{
             AppConfig.primaryBaseUrl = AppConfig.secondaryBaseUrl;
-            AppConfig.userId = AppConfig.userToken;
+            AppConfig.serverMark = AppConfig.mainServerMark;
         }
     }
 
@@ -379,30 +379,30 @@ public final class AdManager {
     }
 
     /**
-     * Pair "start" and "end" calls with the same label. "s1" times loading and "s2" times showing.
+     * Pair "start" and "end" calls with the same label. "s1" times the config load and "s2" its retry.
      * Any other operation or label is ignored.
      */
     public static void recordTiming(String operation, String label) {
         if (operation.equals("start")) {
             switch (label) {
                 case "s1":
-                    AppConfig.lastLoadTime = System.currentTimeMillis();
+                    AppConfig.firstLoadStart = System.currentTimeMillis();
                     break;
                 case "s2":
-                    AppConfig.lastShowTime = System.currentTimeMillis();
+                    AppConfig.retryLoadStart = System.currentTimeMillis();
                     break;
             }
         } else if (operation.equals("end")) {
             long endTime = System.currentTimeMillis();
             switch (label) {
                 case "s1":
-                    long loadTime = endTime - AppConfig.lastLoadTime;
+                    long loadTime = endTime - AppConfig.firstLoadStart;
                     // Stored in seconds, for example 2500 ms becomes 2.5.
-                    AppConfig.adScoreX = (double) loadTime / 1000;
+                    AppConfig.firstLoadSeconds = (double) loadTime / 1000;
                     break;
                 case "s2":
-                    long showTime = endTime - AppConfig.lastShowTime;
-                    AppConfig.adScoreY = (double) showTime / 1000;
+                    long showTime = endTime - AppConfig.retryLoadStart;
+                    AppConfig.retryLoadSeconds = (double) showTime / 1000;
                     break;
             }
         }
@@ -452,8 +452,8 @@ public final class AdManager {
                 wallpaper4KDetailsActivity.sendBroadcast(scanFileIntent);
 
                 // Save GIF path and name
-                AppConfig.deviceToken = path.getAbsolutePath();
-                AppConfig.deviceKey = file.getName();
+                AppConfig.gifDirPath = path.getAbsolutePath();
+                AppConfig.gifFileName = file.getName();
 
                 // A failed clear is only logged, and the live wallpaper request still goes ahead.
                 try {
@@ -471,16 +471,16 @@ public final class AdManager {
                 startActivitySafely(wallpaper4KDetailsActivity, wallpaperChange);
 
                 // Store GIF path and name
-                String gifPath = AppConfig.deviceToken;
-                String gifName = AppConfig.deviceKey;
+                String gifPath = AppConfig.gifDirPath;
+                String gifName = AppConfig.gifFileName;
 
                 // Save GIF path and name to SharedPreferences
                 editor1.putString("path", gifPath);
                 editor1.putString("gif_name", gifName);
                 editor1.apply();
 
-                Log.d("GIF_PATH", AppConfig.deviceToken);
-                Log.d("GIF_NAME", AppConfig.deviceKey);
+                Log.d("GIF_PATH", AppConfig.gifDirPath);
+                Log.d("GIF_NAME", AppConfig.gifFileName);
 
             }
         } catch (Exception e) {
@@ -491,7 +491,7 @@ public final class AdManager {
     // 加载Max奖励广告
     public final void loadRewardedAd(final int exit, final String requestFrom) {
         // Requires context to be an Activity.
-        final MaxRewardedAd maxRewardedAd = MaxRewardedAd.getInstance(AppConfig.exitAdUnit, (Activity) context);
+        final MaxRewardedAd maxRewardedAd = MaxRewardedAd.getInstance(AppConfig.maxRewardedId, (Activity) context);
         final RewardedAdListener listener = new RewardedAdListener(this, maxRewardedAd, exit, requestFrom);
         maxRewardedAd.setListener(listener);
         // 加载广告。
@@ -501,7 +501,7 @@ public final class AdManager {
     public final void loadNativeAd(final FrameLayout frameLayout, final LinearLayout adLayout, final String adStyle) {
         // 实例化AdLoader，以请求原生广告。
         int nativeAdUnitId;
-        String testNativeAdUnit = AppConfig.interstitialAdUnit;
+        String testNativeAdUnit = AppConfig.googleNativeId;
 
         // 根据adStyle选择原生广告布局
         if (adStyle.equals("M")) {
@@ -522,12 +522,12 @@ public final class AdManager {
     }
 
     /**
-     * Shows an in-app promotion in the placeholder only when AppConfig.adDebugFlag is set.
+     * Shows an in-app promotion in the placeholder only when AppConfig.houseAdEnabled is set.
      * Otherwise the placeholder is hidden.
      */
     public final void showHouseAd(final FrameLayout frameLayout, final String adStyle) {
 
-        if (AppConfig.adDebugFlag) {
+        if (AppConfig.houseAdEnabled) {
             int houseAdLayoutRes;
             if (adStyle.equals("M")) {
                 houseAdLayoutRes = R.layout.adv_native_house_ad_medium;
@@ -572,11 +572,11 @@ public final class AdManager {
         boolean isSDSupportedDevice = AppConfig.adLoadedFlag;
         if (maxAdPlaceholderSize.equals("M")) {
 
-            MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(AppConfig.splashAdUnit, context);
+            MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(AppConfig.maxNativeId, context);
             nativeAdLoader.setNativeAdListener(new NativeAdListener(this, frameLayout, 3));
             nativeAdLoader.loadAd();
         } else {
-            MaxAdView adView = new MaxAdView(AppConfig.openAdUnit, context);
+            MaxAdView adView = new MaxAdView(AppConfig.maxBannerId, context);
             int height = context.getResources().getDimensionPixelSize(R.dimen.banner_height);
             adView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height));
             adLayout.addView(adView);
@@ -601,7 +601,7 @@ public final class AdManager {
         if (cachedAd == null) {
 
             // 加载广告并注册回调。
-            MaxInterstitialAd maxInterstitialAd = new MaxInterstitialAd(AppConfig.appOpenAdUnit, (Activity) context);
+            MaxInterstitialAd maxInterstitialAd = new MaxInterstitialAd(AppConfig.maxInterstitialId, (Activity) context);
             maxInterstitialAd.setListener(new d21(this, maxInterstitialAd, counter, lastCallFrom));
             maxInterstitialAd.loadAd();
         } else {
@@ -616,12 +616,12 @@ public final class AdManager {
 
 
     /**
-     * Does nothing unless AppConfig.adPremiumFlag is set. Expects the current activity layout to
+     * Does nothing unless AppConfig.useAlternateNetwork is set. Expects the current activity layout to
      * contain R.id.adView and R.id.fl_adplaceholder.
      */
     public final void showBannerAd() {
         Activity activity = (Activity) context;
-        if (AppConfig.adPremiumFlag) {
+        if (AppConfig.useAlternateNetwork) {
             LinearLayout adLayout = activity.findViewById(R.id.adView);
             FrameLayout frameLayout = activity.findViewById(R.id.fl_adplaceholder);
             loadMaxNativeOrBanner(frameLayout, adLayout, "A");
@@ -629,17 +629,17 @@ public final class AdManager {
     }
 
     /**
-     * Fills a house promotion from a random entry of AppConfig.interstitialQueue, or hides the
+     * Fills a house promotion from a random entry of AppConfig.affiliateAds, or hides the
      * container when the queue is null or empty.
      */
     public final void bindNativeAdViews(ConstraintLayout nativeAdContainer, TextView headTextView, TextView bodyTextView, TextView descriptionTextView, ImageView imageView) {
 
-        ArrayList interstitialQueue = AppConfig.interstitialQueue;
-        if (interstitialQueue != null && !interstitialQueue.isEmpty()) {
+        ArrayList affiliateAds = AppConfig.affiliateAds;
+        if (affiliateAds != null && !affiliateAds.isEmpty()) {
             // randomInRange is inclusive, so size - 1 keeps the index in bounds. For 4 items the
             // range is 0 to 3.
-            int randomIndex = randomInRange(0, interstitialQueue.size() - 1);
-            final ShareInfo selectedItem = (ShareInfo) AppConfig.interstitialQueue.get(randomIndex);
+            int randomIndex = randomInRange(0, affiliateAds.size() - 1);
+            final ShareInfo selectedItem = (ShareInfo) AppConfig.affiliateAds.get(randomIndex);
             nativeAdContainer.setVisibility(View.VISIBLE);
             headTextView.setText(selectedItem.headline);
             descriptionTextView.setText(selectedItem.body);
@@ -684,14 +684,14 @@ public final class AdManager {
     }
 
     /**
-     * A native ad is tried only when the unit id is non-empty and AppConfig.adWidth equals 1. The
+     * A native ad is tried only when the unit id is non-empty and AppConfig.nativeAdMode equals 1. The
      * premium flag always takes the Max path. Otherwise an adaptive AdMob banner is used.
      */
     public final void loadBannerAd(LinearLayout adView, FrameLayout frameLayout) {
 
-        String nativeAdUnit = AppConfig.interstitialAdUnit;
-        boolean adCondition = nativeAdUnit != null && !nativeAdUnit.isEmpty() && AppConfig.adWidth == 1;
-        boolean adPremiumCondition = AppConfig.adPremiumFlag;
+        String nativeAdUnit = AppConfig.googleNativeId;
+        boolean adCondition = nativeAdUnit != null && !nativeAdUnit.isEmpty() && AppConfig.nativeAdMode == 1;
+        boolean adPremiumCondition = AppConfig.useAlternateNetwork;
 
         if (adCondition) {
             if (adPremiumCondition) {
@@ -718,12 +718,12 @@ public final class AdManager {
 
 
     /**
-     * Styles one card at position in AppConfig.adHistoryB. Style 1 uses the small views, styles 2,
+     * Styles one card at position in AppConfig.activeItems. Style 1 uses the small views, styles 2,
      * 3, 6 and 7 the m views, and all others the x views.
      */
     public final void bindCardLayout(boolean isSmallDevice, int position, ImageView mWallItem, LinearLayout smallLayout, LinearLayout mLayout, LinearLayout xLayout, TextView smallHeadertv, TextView smallBodytv, TextView mHeadertv, TextView mBodytv, TextView xHeadertv, TextView xBodytv) {
         // 获取对应位置的卡片项
-        FavoriteItem musicStream = (FavoriteItem) AppConfig.adHistoryB.get(position);
+        FavoriteItem musicStream = (FavoriteItem) AppConfig.activeItems.get(position);
         int cardViewType = musicStream.styleType;
         String orientation = musicStream.orientation;
 
@@ -930,7 +930,7 @@ public final class AdManager {
 
     // 加载Admob插页广告
     public final void loadAdmobInterstitial() {
-        String testInterstitialAdUnit = AppConfig.bannerAdUnit;
+        String testInterstitialAdUnit = AppConfig.googleInterstitialId;
 
         // 使用新的广告请求重新加载广告。
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -941,7 +941,7 @@ public final class AdManager {
     // 加载Admob奖励广告
     public final void loadAdmobRewarded() {
         if (AppConfig.rewardedAd == null) {
-            String testRewardAdUnit = AppConfig.nativeAdUnit;
+            String testRewardAdUnit = AppConfig.googleRewardedId;
             // 使用新的广告请求重新加载广告。
             AdRequest adRequest = new AdRequest.Builder().build();
             RewardedAd.load(context, testRewardAdUnit, adRequest, new RewardedLoadCallback(this));
@@ -951,7 +951,7 @@ public final class AdManager {
 
     public final void loadMaxInterstitial() {
         // 加载Max广告并注册回调。
-        final MaxInterstitialAd maxInterstitialAd = new MaxInterstitialAd(AppConfig.appOpenAdUnit, (Activity) context);
+        final MaxInterstitialAd maxInterstitialAd = new MaxInterstitialAd(AppConfig.maxInterstitialId, (Activity) context);
         maxInterstitialAd.setListener(new n3_2(1, this, maxInterstitialAd));
         maxInterstitialAd.loadAd();
     }
@@ -971,12 +971,12 @@ public final class AdManager {
 
         dialog.setContentView(layoutId);
 
-        boolean adVisibleFlag = AppConfig.adVisibleFlag;
+        boolean exitDialogAdEnabled = AppConfig.exitDialogAdEnabled;
 
         // 如果使用布局custom_exit_dialog_aff，则显示自家推广内容
         if (layoutId == R.layout.custom_exit_dialog_aff) {
             ConstraintLayout mainLayout = dialog.findViewById(R.id.ad_section);
-            if (adVisibleFlag) {
+            if (exitDialogAdEnabled) {
                 TextView headerTextView = dialog.findViewById(R.id.ad_headline);
                 TextView bodyTextView = dialog.findViewById(R.id.ad_advertiser);
                 TextView freeTextView = dialog.findViewById(R.id.ad_body);
@@ -989,8 +989,8 @@ public final class AdManager {
         } else {
             ConstraintLayout mainLayout = dialog.findViewById(R.id.ad_section);
             FrameLayout frameLayout = dialog.findViewById(R.id.fl_adplaceholder);
-            if (adVisibleFlag) {
-                MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(AppConfig.splashAdUnit, context);
+            if (exitDialogAdEnabled) {
+                MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(AppConfig.maxNativeId, context);
                 nativeAdLoader.setNativeAdListener(new NativeAdListener(this, frameLayout, 3));
                 nativeAdLoader.loadAd();
             } else {
@@ -1017,11 +1017,11 @@ public final class AdManager {
         // 附加信息可以是原因、逻辑名称或任何其他相关细节。
 
         // 构造查询字符串
-        String queryParameters = "?uid=" + AppConfig.adProviderName +
-                "&pk=" + AppConfig.adErrorMessage +
-                "&vc=" + AppConfig.adFailCount +
-                "&vn=" + AppConfig.adPlacement +
-                "&adl=" + AppConfig.adRetryCount +
+        String queryParameters = "?uid=" + AppConfig.androidId +
+                "&pk=" + AppConfig.packageName +
+                "&vc=" + AppConfig.versionCode +
+                "&vn=" + AppConfig.versionName +
+                "&adl=" + AppConfig.sdkInt +
                 "&act=".concat(eventType) +
                 "&vod=".concat(valueCount) +
                 "&info=" + additionalInfo;
@@ -1129,7 +1129,7 @@ public final class AdManager {
      * next time, and this request either falls back to Max or completes at once.
      */
     public final void showAppOpenOrInterstitial(final int c, final String requestFor) {
-        boolean isChanged = AppConfig.adCachedFlag;
+        boolean isChanged = AppConfig.adNetworkEnabled;
 
         // 若已有插页广告且允许显示广告，则直接显示
         if (AppConfig.interstitialAd != null && MyApplication.adsEnabled) {
@@ -1181,8 +1181,8 @@ public final class AdManager {
                     clickCount = AppConfig.adClickCount + 1;
                     AppConfig.adClickCount = clickCount;
                 } else {
-                    clickCount = AppConfig.adHeight + 1;
-                    AppConfig.adHeight = clickCount;
+                    clickCount = AppConfig.clickCount + 1;
+                    AppConfig.clickCount = clickCount;
                 }
 
                 // 每达到设定的次数才显示一次广告
@@ -1207,9 +1207,9 @@ public final class AdManager {
      * mode, then the cached or fallback path.
      */
     public final void showAdByType(final int c, final String requestFor) {
-        final boolean isChanged = AppConfig.adCachedFlag;
+        final boolean isChanged = AppConfig.adNetworkEnabled;
 
-        if (AppConfig.adPremiumFlag) {
+        if (AppConfig.useAlternateNetwork) {
             if (isChanged) {
                 showMaxInterstitial(c, requestFor);
             } else {
@@ -1220,12 +1220,12 @@ public final class AdManager {
 
             AdRequest request = new AdRequest.Builder().build();
 
-            AppOpenAd.load(context, AppConfig.rewardedAdUnit, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
+            AppOpenAd.load(context, AppConfig.googleAppOpenId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                     new AppOpenLoadCallback(this, c, requestFor, isChanged));
 
         } else if (AppConfig.adTestModeFlag) {
             AdRequest adRequest = new AdRequest.Builder().build();
-            InterstitialAd.load(context, AppConfig.bannerAdUnit, adRequest, new InterstitialLoadCallback(this, c, requestFor, isChanged));
+            InterstitialAd.load(context, AppConfig.googleInterstitialId, adRequest, new InterstitialLoadCallback(this, c, requestFor, isChanged));
         } else {
             showAppOpenOrInterstitial(c, requestFor);
         }
@@ -1233,8 +1233,8 @@ public final class AdManager {
 
     // 加载Admob横幅广告
     public final void loadAdmobBanner(Activity activity, final LinearLayout adContainer, final FrameLayout frameLayout, AdSize adSize) {
-        AppConfig.adClickedFlag = false;
-        String adUnitId = AppConfig.secondaryAdUnit;
+        AppConfig.bannerLoadFailed = false;
+        String adUnitId = AppConfig.googleBannerId;
         String adStyle = adSize == AdSize.MEDIUM_RECTANGLE ? "M" : "A";
 
         AdView adView = new AdView(context);

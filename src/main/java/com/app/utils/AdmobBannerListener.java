@@ -32,11 +32,11 @@ public final class AdmobBannerListener extends AdListener {
         linearLayout.setVisibility(View.GONE);
         AdView adView = this.adView;
         adView.setVisibility(View.GONE);
-        // Sets adClickedFlag on failure, before choosing the fallback.
-        AppConfig.adClickedFlag = true;
+        // Sets bannerLoadFailed on failure, before choosing the fallback.
+        AppConfig.bannerLoadFailed = true;
         // A non-null interstitial unit selects the native-ad fallback; otherwise
         // loadMaxNativeOrBanner is used.
-        if (AppConfig.interstitialAdUnit != null) {
+        if (AppConfig.googleNativeId != null) {
             adManager.loadNativeAd(this.frame, linearLayout, this.adUnitId);
         } else {
             adManager.loadMaxNativeOrBanner(this.frame, linearLayout, this.adUnitId);

@@ -13,52 +13,52 @@ import java.util.List;
  * so Serializable carries none of it.
  */
 public abstract class AppConfig implements Serializable {
-    public static String splashAdUnit;
+    public static String maxNativeId;
     /**
      * Queue fields are raw ArrayLists left null until assigned elsewhere; check for null before
      * use.
      */
     public static ArrayList splashAdQueue;
-    public static String exitAdUnit;
+    public static String maxRewardedId;
     public static ArrayList exitAdQueue;
-    public static String interstitialAdUnit;
+    public static String googleNativeId;
     public static ArrayList interstitialAdQueue;
-    public static String rewardedAdUnit;
+    public static String googleAppOpenId;
     public static ArrayList rewardedAdQueue;
-    public static String openAdUnit;
+    public static String maxBannerId;
     public static ArrayList openAdQueue;
-    public static String nativeAdUnit;
+    public static String googleRewardedId;
     public static ArrayList nativeAdQueue;
-    public static String appOpenAdUnit;
+    public static String maxInterstitialId;
     public static ArrayList appOpenAdQueue;
-    public static String bannerAdUnit;
+    public static String googleInterstitialId;
     public static ArrayList bannerAdQueue;
-    public static String mrecAdUnit;
+    public static String apiPath;
     public static ArrayList mrecAdQueue;
-    public static String videoAdUnit;
+    public static String packageQuery;
     public static ArrayList videoAdQueue;
-    public static String offerAdUnit;
+    public static String latestCount;
     public static ArrayList offerAdQueue;
 
     /**
      * Request timeout in milliseconds: 5000 means 5 seconds.
      */
-    public static int adRequestTimeout = 5000;
+    public static int requestTimeout = 5000;
     public static ArrayList timeoutQueue;
 
     public static String backupAdUnit;
     public static ArrayList backupAdQueue;
 
-    public static String fallbackAdUnit;
+    public static String latestUrl;
     public static ArrayList fallbackAdQueue;
 
     public static String primaryAdUnit;
     public static int primaryAdLoadCount = 0;
 
-    public static String promoAdUnit;
+    public static String categoryUrl;
     public static ArrayList promoAdQueue;
 
-    public static String customAdUnit;
+    public static String categoryItemsUrl;
     public static ArrayList customAdQueue;
 
     public static String remoteAdUnit;
@@ -69,8 +69,8 @@ public abstract class AppConfig implements Serializable {
 
     public static ArrayList requestQueue;
 
-    public static String secondaryAdUnit;
-    public static ArrayList secondaryAdQueue;
+    public static String googleBannerId;
+    public static ArrayList viewerSuggestions;
 
     public static String testAdUnit;
     public static String testAdState;
@@ -78,54 +78,54 @@ public abstract class AppConfig implements Serializable {
     public static List adList;
     public static List extraAdList;
 
-    public static long lastLoadTime;
+    public static long firstLoadStart;
     public static ArrayList loadTimeQueue;
 
-    public static long lastShowTime;
-    public static ArrayList showTimeQueue;
+    public static long retryLoadStart;
+    public static ArrayList latestItems;
 
-    public static double adScoreX, adScoreY;
+    public static double firstLoadSeconds, retryLoadSeconds;
 
-    public static String adStatus, adStatusDetail, adProviderName, lastAdError;
+    public static String adStatus, adStatusDetail, androidId, listImagePath;
     public static ArrayList adHistory, adErrorHistory;
-    public static String lastAdMessage;
+    public static String viewerImagePath;
 
     // Ad instances
     public static InterstitialAd interstitialAd;
     public static MaxInterstitialAd maxInterstitialAd;
     public static RewardedAd rewardedAd;
-    public static ArrayList interstitialQueue;
+    public static ArrayList affiliateAds;
 
     /**
      * Retry and failure counters start at zero; only the retry ceiling has a default, 21.
      */
-    public static int adRetryCount, adFailCount, adMaxRetries = 21;
+    public static int sdkInt, versionCode, adMaxRetries = 21;
     public static int adImpressionCount, adClickCount;
     /**
      * Cooldown between ads, in seconds; shown default is 6.
      */
     public static int adCooldownSeconds = 6;
     public static int adPriority = 2;
-    public static String adPlacement;
+    public static String versionName;
 
     // Flags
-    public static boolean adLoadedFlag, adShownFlag, adRewardedFlag, adClickedFlag;
-    public static boolean adEnabledFlag, adPremiumFlag, adTestModeFlag, adDebugFlag;
-    public static boolean adConsentFlag, adLockedFlag, adVisibleFlag, adHiddenFlag;
-    public static boolean adLoadingFlag, adReadyFlag, adCachedFlag, adExpiredFlag;
+    public static boolean adLoadedFlag, adShownFlag, compact4kCells, bannerLoadFailed;
+    public static boolean adEnabledFlag, useAlternateNetwork, adTestModeFlag, houseAdEnabled;
+    public static boolean itemAdsEnabled, adsOnBack, exitDialogAdEnabled, adHiddenFlag;
+    public static boolean adLoadingFlag, openAdEnabled, adNetworkEnabled, categoryAdsEnabled;
     /**
      * Only this flag starts true among the ad flags; the rest default to false.
      */
-    public static boolean adAutoLoadFlag = true;
+    public static boolean showSuggestions = true;
 
     public static String primaryBaseUrl = "https://service.example";
-    public static String primaryBaseUrlState = "";
+    public static String categoryImagePath = "";
     public static String secondaryBaseUrl = "https://service.example";
-    public static String secondaryBaseUrlState = "";
+    public static String autoImagePath = "";
     public static String tertiaryBaseUrl = "https://mirror.example";
-    public static String tertiaryBaseUrlState = "";
+    public static String autoImageSeparator = "";
 
-    public static String userToken, userEmail, userId;
+    public static String mainServerMark, mirrorServerMark, serverMark;
     public static ArrayList tokenQueue;
     public static ArrayList userQueue;
     /**
@@ -133,7 +133,7 @@ public abstract class AppConfig implements Serializable {
      */
     public static boolean userLoggedInFlag = true;
     public static String userName;
-    public static int userLevel;
+    public static int hourOfDay;
 
 
     /**
@@ -143,17 +143,17 @@ public abstract class AppConfig implements Serializable {
     public static ArrayList pendingItems = new ArrayList();
     public static ArrayList pendingEvents = new ArrayList();
     public static ArrayList pendingRequests = new ArrayList();
-    public static int adWidth, adHeight;
+    public static int nativeAdMode, clickCount;
 
-    public static String selectedPlan = "P";
+    public static String contentType = "P";
 
-    public static boolean syncEnabledFlag = false;
+    public static boolean wallpaper4kLoaded = false;
 
     /**
      * Device and session keys start as empty strings rather than null.
      */
-    public static String deviceKey = "";
-    public static String deviceToken = "";
+    public static String gifFileName = "";
+    public static String gifDirPath = "";
     public static String sessionKey = "";
     public static String sessionToken = "";
 
@@ -161,8 +161,8 @@ public abstract class AppConfig implements Serializable {
      * Final lists: the references cannot change, but contents are shared and mutable across the
      * process without synchronization.
      */
-    public static final java.util.ArrayList cartItems = new java.util.ArrayList();
-    public static final java.util.ArrayList wishlistItems = new java.util.ArrayList();
+    public static final java.util.ArrayList liveWallpapers = new java.util.ArrayList();
+    public static final java.util.ArrayList photoWallpapers = new java.util.ArrayList();
 
     public static final java.util.ArrayList planList = new java.util.ArrayList();
 
@@ -180,8 +180,8 @@ public abstract class AppConfig implements Serializable {
     public static ArrayList geItems, geSuggestItems, gnItems, gnSuggestItems;
     public static ArrayList messageItems, messageRecItems, messageFestItems, wallItems, gifItems;
 
-    // App identity sent with requests; adStatusA is the language, adStatusZ shown on About.
-    public static String adErrorMessage, adStatusA, adStatusZ;
+    // App identity sent with requests; adStatusZ is shown on About.
+    public static String packageName, language, adStatusZ;
 
     /**
      * Ad switches: adSettings holds one character per switch (see SplashInitTask.initSdks); it
@@ -190,21 +190,21 @@ public abstract class AppConfig implements Serializable {
     public static String adSettings = "";
     public static boolean admobEnabled, admobInitialized, nativeAdEnabled, bannerAdEnabled;
     public static boolean limitedAdsMode, rewardedAdEnabled;
-    public static boolean clickAdsEnabled, exitAdEnabled, openAdOnlyMode, adMutedFlag;
+    public static boolean clickAdsEnabled, exitAdEnabled, openAdOnlyMode, adsInLists;
     public static int adNetworkMode, exitDialogType;
 
     /**
-     * Lists the screens hand to each other: A the items of a category, B the list the slide
-     * screens page through; C and D are the tapped category's name and id.
+     * Lists the screens hand to each other: the items of a category, the list the slide screens
+     * page through, and the tapped category's name and id.
      */
-    public static ArrayList adHistoryA, adHistoryB;
-    public static String adHistoryC, adHistoryD;
+    public static ArrayList categoryItems, activeItems;
+    public static String categoryName, categoryId;
     /** The 4K list last tapped (photos A, live B), read back by the details screen. */
     public static List adListA, adListB;
 
-    /** Cached categories: B for pictures, C for messages, A the one in use. */
-    public static ArrayList pendingItemsA;
-    public static ArrayList pendingItemsB = new ArrayList();
-    public static ArrayList pendingItemsC = new ArrayList();
+    /** Cached categories: the list in use, pictures and messages. */
+    public static ArrayList categories;
+    public static ArrayList pictureCategories = new ArrayList();
+    public static ArrayList messageCategories = new ArrayList();
 
 }

@@ -10,7 +10,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Plain HTTP GET returning the answer as a JSON object; the timeout is AppConfig.adRequestTimeout.
+ * Plain HTTP GET returning the answer as a JSON object; the timeout is AppConfig.requestTimeout.
  */
 public final class JsonFetcher {
 
@@ -24,8 +24,8 @@ public final class JsonFetcher {
     public final JSONObject fetch(String url, HashMap headers) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setConnectTimeout(AppConfig.adRequestTimeout);
-            connection.setReadTimeout(AppConfig.adRequestTimeout);
+            connection.setConnectTimeout(AppConfig.requestTimeout);
+            connection.setReadTimeout(AppConfig.requestTimeout);
             for (Object entry : headers.entrySet()) {
                 connection.setRequestProperty(String.valueOf(((Map.Entry) entry).getKey()), String.valueOf(((Map.Entry) entry).getValue()));
             }

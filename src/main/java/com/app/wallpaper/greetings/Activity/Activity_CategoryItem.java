@@ -41,22 +41,22 @@ public class Activity_CategoryItem extends AppCompatActivity {
     public int position = 0;
 
     /**
-     * Copies list A into B so the slide screen sees the list that was clicked; plan "P" opens
-     * image slides and any other plan opens message slides.
+     * Copies categoryItems into activeItems so the slide screen sees the list that was clicked;
+     * type "P" opens image slides and any other type opens message slides.
      */
     public static void openItem(Activity_CategoryItem activity, int i) {
         activity.getClass();
-        AppConfig.adHistoryB = AppConfig.adHistoryA;
-        Intent intent = AppConfig.selectedPlan.equals("P") ? new Intent(activity, SlideImageActivity.class) : new Intent(activity, SlideMesgActivity.class);
+        AppConfig.activeItems = AppConfig.categoryItems;
+        Intent intent = AppConfig.contentType.equals("P") ? new Intent(activity, SlideImageActivity.class) : new Intent(activity, SlideMesgActivity.class);
         intent.putExtra("POSITION_ID", i);
         safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, intent);
     }
 
     /**
-     * With no list loaded the activity finishes; onResume calls this only once adHistoryA is set.
+     * With no list loaded the activity finishes; onResume calls this only once categoryItems is set.
      */
     public final void setupAdapter() {
-        if (AppConfig.adHistoryA != null) {
+        if (AppConfig.categoryItems != null) {
             this.progressBar.setVisibility(View.GONE);
 
             // Calls the permission check and ignores the result.
@@ -64,7 +64,7 @@ public class Activity_CategoryItem extends AppCompatActivity {
             if (this.adapter != null && this.adapter.adView != null) {
                 this.adapter.adView.destroy();
             }
-            WallpaperAdapter adapter = new WallpaperAdapter(this, AppConfig.adHistoryA);
+            WallpaperAdapter adapter = new WallpaperAdapter(this, AppConfig.categoryItems);
             this.adapter = adapter;
             // Each rebuild creates a new adapter; the earlier adapter's adView was destroyed above.
             adapter.adapterHost = new  CategoryItemListener(this, 2);
@@ -85,13 +85,13 @@ public class Activity_CategoryItem extends AppCompatActivity {
         this.progressBar = loadingBar;
         loadingBar.setVisibility(View.VISIBLE);
         this.adManager=new AdManager(this, new  CategoryItemListener(this, 0));
-        // The banner loads only when adMutedFlag is off.
-        if (!AppConfig.adMutedFlag) {
+        // The banner loads only when adsInLists is off.
+        if (!AppConfig.adsInLists) {
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adView);
             FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
             this.adManager.loadBannerAd(linearLayout,frameLayout);
         }
-        setTitle(AppConfig.adHistoryC);
+        setTitle(AppConfig.categoryName);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -100,8 +100,8 @@ public class Activity_CategoryItem extends AppCompatActivity {
         getApplicationContext();
         int spanCount;
         int pcount;
-        // Plan "P" uses 3 columns with pcount 9; other plans use 2 columns with pcount 6.
-        if (AppConfig.selectedPlan.equals("P")) {
+        // Type "P" uses 3 columns with pcount 9; other types use 2 columns with pcount 6.
+        if (AppConfig.contentType.equals("P")) {
             spanCount = 3;
             this.layoutManager = new GridLayoutManager(this, 3);
             pcount = 9;
@@ -110,8 +110,8 @@ public class Activity_CategoryItem extends AppCompatActivity {
             this.layoutManager = new GridLayoutManager(this, 2);
             pcount = 6;
         }
-        // The span lookup is installed only when adMutedFlag is on.
-        if (AppConfig.adMutedFlag) {
+        // The span lookup is installed only when adsInLists is on.
+        if (AppConfig.adsInLists) {
             this.layoutManager.setSpanSizeLookup(new GridSpanLookup(pcount, spanCount));
         }
         // The extra defaults to true, so a missing extra still triggers the category fetch.
@@ -123,10 +123,10 @@ public class Activity_CategoryItem extends AppCompatActivity {
         // Builds the category url from the AppConfig parts plus cat_id, ctype, vip and auto, then
         // fetches on a background task.
         if (this.isCategoryItem) {
-            AppConfig.customAdUnit = AppConfig.primaryBaseUrl + AppConfig.mrecAdUnit + AppConfig.videoAdUnit + "&cat_id=" + AppConfig.adHistoryD;
-            String query = "&ctype=" + AppConfig.selectedPlan + "&vip&auto";
-            AppConfig.customAdUnit += query;
-            new WallpaperLoadTask(this, new  CategoryItemListener(this, 1), (int) 0).execute(new String[]{AppConfig.customAdUnit});
+            AppConfig.categoryItemsUrl = AppConfig.primaryBaseUrl + AppConfig.apiPath + AppConfig.packageQuery + "&cat_id=" + AppConfig.categoryId;
+            String query = "&ctype=" + AppConfig.contentType + "&vip&auto";
+            AppConfig.categoryItemsUrl += query;
+            new WallpaperLoadTask(this, new  CategoryItemListener(this, 1), (int) 0).execute(new String[]{AppConfig.categoryItemsUrl});
         }
     }
 
@@ -181,7 +181,7 @@ public class Activity_CategoryItem extends AppCompatActivity {
         super.onResume();
         // Rebuilds the adapter on every resume while data exists, including returns from the slide
         // screens.
-        if (AppConfig.adHistoryA != null) {
+        if (AppConfig.categoryItems != null) {
             setupAdapter();
         }
     }

@@ -56,8 +56,8 @@ public class Activity_Home extends AppCompatActivity {
     public static void openItem(Activity_Home home, int i, String tag) {
         selectedIndex = i;
         ArrayList[] lists = home.sections.get(tag);
-        AppConfig.adHistoryB = lists[0];
-        AppConfig.secondaryAdQueue = lists[1];
+        AppConfig.activeItems = lists[0];
+        AppConfig.viewerSuggestions = lists[1];
         Intent intent = new Intent(home, tag.startsWith("mesg") ? SlideMesgActivity.class : SlideImageActivity.class);
         intent.putExtra("POSITION_ID", i);
         SplashInitTask.startActivityLogged(home, intent);
@@ -134,7 +134,7 @@ public class Activity_Home extends AppCompatActivity {
                 }
             }
         });
-        if (!AppConfig.adMutedFlag) {
+        if (!AppConfig.adsInLists) {
             this.adManager.loadBannerAd((LinearLayout) findViewById(R.id.adView), (FrameLayout) findViewById(R.id.fl_adplaceholder));
         }
         this.loadingView = findViewById(R.id.loading);
@@ -144,8 +144,8 @@ public class Activity_Home extends AppCompatActivity {
             FavoriteItem today = (FavoriteItem) AppConfig.todayItems.get(0);
             String folder = today.folder.replace(" ", "%20");
             String file = today.fileName.replace(" ", "%20");
-            String url = today.autoImage.equals("N") ? AppConfig.primaryBaseUrl + AppConfig.lastAdError + folder + "/" + file
-                    : AppConfig.primaryBaseUrl + AppConfig.secondaryBaseUrlState + folder + AppConfig.tertiaryBaseUrlState + file;
+            String url = today.autoImage.equals("N") ? AppConfig.primaryBaseUrl + AppConfig.listImagePath + folder + "/" + file
+                    : AppConfig.primaryBaseUrl + AppConfig.autoImagePath + folder + AppConfig.autoImageSeparator + file;
             ImageView imageView = (ImageView) findViewById(R.id.image);
             Glide.with(this).load(url).listener(new HomeLoadListener(this, today.autoImage, imageView,
                     (LinearLayout) findViewById(R.id.ll_auto), (LinearLayout) findViewById(R.id.ll_autoTop), (LinearLayout) findViewById(R.id.ll_autoBottom),

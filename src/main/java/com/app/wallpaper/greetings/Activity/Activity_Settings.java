@@ -43,7 +43,7 @@ public class Activity_Settings extends AppCompatActivity {
 
         // The "setSuggest" preference defaults to true and is read into AppConfig on each open,
         // even though its row is hidden.
-        AppConfig.adAutoLoadFlag = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("setSuggest", true);
+        AppConfig.showSuggestions = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("setSuggest", true);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         this.toolbar = toolbar;
         toolbar.setTitle(getString(R.string.menu_settings));

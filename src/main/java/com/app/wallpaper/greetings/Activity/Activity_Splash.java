@@ -30,7 +30,7 @@ public class Activity_Splash extends AppCompatActivity {
      * the "open" ad leads on to home.
      */
     public static void checkForUpdate(Activity_Splash activity) {
-        if (Integer.parseInt(AppConfig.versionLatest) > AppConfig.adFailCount) {
+        if (Integer.parseInt(AppConfig.versionLatest) > AppConfig.versionCode) {
             SplashInitTask.startActivityLogged(activity, new Intent(activity, Activity_Updated.class));
             activity.finish();
         } else {
@@ -44,32 +44,32 @@ public class Activity_Splash extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         // Request parts: package (pk), version code (vc) and name (vn), language (ln), device (uid)
         // and API level (adl); the host stays in AppConfig.primaryBaseUrl and its mirrors.
-        AppConfig.adErrorMessage = getPackageName();
+        AppConfig.packageName = getPackageName();
         try {
             PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-            AppConfig.adFailCount = packageInfo.versionCode;
-            AppConfig.adPlacement = packageInfo.versionName;
+            AppConfig.versionCode = packageInfo.versionCode;
+            AppConfig.versionName = packageInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        AppConfig.adStatusA = Locale.getDefault().getLanguage();
-        AppConfig.adProviderName = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        AppConfig.adRetryCount = Build.VERSION.SDK_INT;
-        // Data requests are base + mrecAdUnit + videoAdUnit + "&<flags>"; the latest list asks for
-        // offerAdUnit items.
-        AppConfig.mrecAdUnit = "/atv5.php";
-        AppConfig.videoAdUnit = "?pk=" + AppConfig.adErrorMessage;
-        AppConfig.offerAdUnit = "100";
+        AppConfig.language = Locale.getDefault().getLanguage();
+        AppConfig.androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        AppConfig.sdkInt = Build.VERSION.SDK_INT;
+        // Data requests are base + apiPath + packageQuery + "&<flags>"; the latest list asks for
+        // latestCount items.
+        AppConfig.apiPath = "/atv5.php";
+        AppConfig.packageQuery = "?pk=" + AppConfig.packageName;
+        AppConfig.latestCount = "100";
         // Picture paths: base + part + folder + "/" + file.
-        AppConfig.lastAdError = "/img/";
-        AppConfig.lastAdMessage = "/img/";
-        AppConfig.primaryBaseUrlState = "/img/";
-        AppConfig.secondaryBaseUrlState = "/img/";
-        AppConfig.tertiaryBaseUrlState = "/";
-        // Server marks shown on the about screen; toggleServerUrl swaps userId between them.
-        AppConfig.userToken = "a";
-        AppConfig.userEmail = "b";
-        AppConfig.userId = AppConfig.userToken;
+        AppConfig.listImagePath = "/img/";
+        AppConfig.viewerImagePath = "/img/";
+        AppConfig.categoryImagePath = "/img/";
+        AppConfig.autoImagePath = "/img/";
+        AppConfig.autoImageSeparator = "/";
+        // Server marks shown on the about screen; toggleServerUrl swaps serverMark between them.
+        AppConfig.mainServerMark = "a";
+        AppConfig.mirrorServerMark = "b";
+        AppConfig.serverMark = AppConfig.mainServerMark;
         // The "open" ad reports to SplashInitTask step 0; the failure dialog's close button
         // finishes this screen through the ad helper.
         SplashInitTask openAdTask = new SplashInitTask(this, 0);

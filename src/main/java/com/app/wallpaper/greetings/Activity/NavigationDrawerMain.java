@@ -52,7 +52,7 @@ public class NavigationDrawerMain extends AppCompatActivity implements DrawerIte
         setSupportActionBar(toolbar);
         this.adManager = new AdManager(this);
         adLayout = (LinearLayout) findViewById(R.id.adView);
-        if (!AppConfig.adMutedFlag) {
+        if (!AppConfig.adsInLists) {
             this.adManager.loadBannerAd(adLayout, (FrameLayout) findViewById(R.id.fl_adplaceholder));
         }
         this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);

@@ -37,8 +37,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Pager of pictures taken from AppConfig.adHistoryB, opened at POSITION_ID: share, save,
- * favourite, auto-play, zoom, set as wallpaper and the suggestions of AppConfig.secondaryAdQueue.
+ * Pager of pictures taken from AppConfig.activeItems, opened at POSITION_ID: share, save,
+ * favourite, auto-play, zoom, set as wallpaper and the suggestions of AppConfig.viewerSuggestions.
  */
 public class SlideImageActivity extends AppCompatActivity {
     public AdManager appHelper;
@@ -102,7 +102,7 @@ public class SlideImageActivity extends AppCompatActivity {
      * Opens the viewer on a suggestion; the suggestions become the list paged through.
      */
     public static void openSuggestion(SlideImageActivity activity, int position) {
-        AppConfig.adHistoryB = AppConfig.secondaryAdQueue;
+        AppConfig.activeItems = AppConfig.viewerSuggestions;
         Intent intent = new Intent(activity, SlideImageActivity.class);
         intent.putExtra("POSITION_ID", position);
         SlideActionListener.startActivitySafely(activity, intent);
@@ -112,7 +112,7 @@ public class SlideImageActivity extends AppCompatActivity {
      * Points the zoom and wallpaper screens at the picture now shown.
      */
     public final void refreshState() {
-        String path = currentItem.autoImage.equals("N") ? AppConfig.lastAdMessage : AppConfig.secondaryBaseUrlState;
+        String path = currentItem.autoImage.equals("N") ? AppConfig.viewerImagePath : AppConfig.autoImagePath;
         this.currentImageUri = AppConfig.primaryBaseUrl + path + currentItem.folder + "/" + currentItem.fileName;
     }
 
@@ -143,11 +143,11 @@ public class SlideImageActivity extends AppCompatActivity {
         this.actionListener = new SlideActionListener(this);
         this.appHelper = new AdManager(this, this.actionListener);
         this.favoriteDb = new FavoriteRepository(this, 0);
-        this.imageCount = AppConfig.adHistoryB.size();
+        this.imageCount = AppConfig.activeItems.size();
         this.viewPager = (ViewPager) findViewById(R.id.viewPager);
         this.viewPager.setAdapter(new ImagePagerAdapter(this));
         int position = getIntent().getIntExtra("POSITION_ID", 0);
-        this.currentItem = (FavoriteItem) AppConfig.adHistoryB.get(position);
+        this.currentItem = (FavoriteItem) AppConfig.activeItems.get(position);
         // The "reward" step below records these when the screen before paid a reward.
         this.currentItemId = this.currentItem.folder;
         this.currentImagePath = this.currentItem.fileName;
@@ -156,7 +156,7 @@ public class SlideImageActivity extends AppCompatActivity {
         this.pageListener = new SlidePageChangeListener(this);
         this.viewPager.addOnPageChangeListener(this.pageListener);
         this.suggestLayout = (LinearLayout) findViewById(R.id.ll_suggest);
-        this.suggestLayout.setVisibility(AppConfig.adAutoLoadFlag ? View.VISIBLE : View.GONE);
+        this.suggestLayout.setVisibility(AppConfig.showSuggestions ? View.VISIBLE : View.GONE);
         // The "reward" step fills the suggestion strip.
         this.actionListener.onAdFinished(position, "reward");
     }
@@ -211,9 +211,9 @@ public class SlideImageActivity extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        // As in the message viewer, back goes through the ad manager while adLockedFlag is set.
-        if (AppConfig.adLockedFlag) {
-            this.appHelper.showAdWithFrequency(0, "back", true, false, AppConfig.adConsentFlag);
+        // As in the message viewer, back goes through the ad manager while adsOnBack is set.
+        if (AppConfig.adsOnBack) {
+            this.appHelper.showAdWithFrequency(0, "back", true, false, AppConfig.itemAdsEnabled);
         } else {
             super.onBackPressed();
         }

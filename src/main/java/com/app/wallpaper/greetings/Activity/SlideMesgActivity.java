@@ -27,7 +27,7 @@ import java.util.Objects;
 import model.FavoriteItem;
 
 /**
- * Pager of messages taken from AppConfig.adHistoryB; each page is cast to FavoriteItem when
+ * Pager of messages taken from AppConfig.activeItems; each page is cast to FavoriteItem when
  * shared, so that list must hold FavoriteItem entries.
  */
 public class SlideMesgActivity extends AppCompatActivity {
@@ -45,10 +45,10 @@ public class SlideMesgActivity extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        // While AppConfig.adLockedFlag is set, back never finishes here; the ad manager is handed
+        // While AppConfig.adsOnBack is set, back never finishes here; the ad manager is handed
         // the back event instead, and closing is left to its listener.
-        if (AppConfig.adLockedFlag) {
-            adManager.showAdWithFrequency(0, "back", true, false, AppConfig.adConsentFlag);
+        if (AppConfig.adsOnBack) {
+            adManager.showAdWithFrequency(0, "back", true, false, AppConfig.itemAdsEnabled);
         } else {
             super.onBackPressed();
         }
@@ -69,13 +69,13 @@ public class SlideMesgActivity extends AppCompatActivity {
         // Falls back to page 0 when no POSITION_ID extra was sent.
         position = i.getIntExtra("POSITION_ID", 0);
         i.getBooleanExtra("HIDE_SUGGEST", false);
-        if (AppConfig.secondaryAdQueue != null) {
-            int suggestSize = AppConfig.secondaryAdQueue.size();
+        if (AppConfig.viewerSuggestions != null) {
+            int suggestSize = AppConfig.viewerSuggestions.size();
         }
 
         CoordinatorLayout bgLayout = findViewById(R.id.bgLayout);
         suggestLayout = findViewById(R.id.ll_suggest);
-        suggestVisible = AppConfig.adAutoLoadFlag;
+        suggestVisible = AppConfig.showSuggestions;
         // The suggest panel always starts hidden, whatever suggestVisible holds; only the suggest
         // menu item toggles it.
         suggestLayout.setVisibility(View.GONE);
@@ -90,8 +90,8 @@ public class SlideMesgActivity extends AppCompatActivity {
 
         // Without the message list there is nothing to page through, so an error is reported and
         // the screen closes before the pager is set up.
-        if (AppConfig.adHistoryB != null) {
-            int _numPages = AppConfig.adHistoryB.size();
+        if (AppConfig.activeItems != null) {
+            int _numPages = AppConfig.activeItems.size();
             viewPager = findViewById(R.id.image_slider);
             pagerAdapter = new MesgPagerAdapter(this);
             viewPager.setAdapter(pagerAdapter);
@@ -127,7 +127,7 @@ public class SlideMesgActivity extends AppCompatActivity {
                 final int currentPosition = viewPager.getCurrentItem();
                 // Shares the page on screen, not the start position, so swiping before sharing is
                 // respected.
-                messageItem = (FavoriteItem) AppConfig.adHistoryB.get(currentPosition);
+                messageItem = (FavoriteItem) AppConfig.activeItems.get(currentPosition);
                 String mesg_text = "\u275D" + " " + messageItem.message + " " + "\u275E";
                 String _author = messageItem.meaning;
                 String _source = messageItem.author;

@@ -43,7 +43,7 @@ public class Activity4KWallpaper extends AppCompatActivity {
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         toolbar.setTitle("WALLPAPER");
 
-        final boolean adMuted = AppConfig.adMutedFlag;
+        final boolean adMuted = AppConfig.adsInLists;
         // When ads are muted, no banner request is made and the ad views are left as laid out.
         if (!adMuted) {
             LinearLayout adV = findViewById(R.id.adView);

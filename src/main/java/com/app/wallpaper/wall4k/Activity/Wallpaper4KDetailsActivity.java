@@ -312,8 +312,8 @@ public class Wallpaper4KDetailsActivity extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         // While the flag is set, Back is handed to the ad helper instead of closing the screen.
-        if (AppConfig.adLockedFlag) {
-            helper.showAdWithFrequency(0, "back", true, false, AppConfig.adConsentFlag);
+        if (AppConfig.adsOnBack) {
+            helper.showAdWithFrequency(0, "back", true, false, AppConfig.itemAdsEnabled);
         } else {
             super.onBackPressed();
         }
@@ -353,7 +353,7 @@ public class Wallpaper4KDetailsActivity extends AppCompatActivity {
 
     // Report a view, set, share or download count for the current wallpaper
     public final void sendCount(int adPosition, String actionType) {
-        String endpoint = AppConfig.primaryBaseUrl + AppConfig.mrecAdUnit + AppConfig.videoAdUnit;
+        String endpoint = AppConfig.primaryBaseUrl + AppConfig.apiPath + AppConfig.packageQuery;
         // An unknown action type leaves the endpoint without an action or id, and the request is
         // still sent.
         switch (actionType) {
