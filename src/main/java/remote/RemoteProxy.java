@@ -19,7 +19,7 @@ public abstract class RemoteProxy implements IInterface {
      * Any failure, checked RemoteException included, is rethrown unchecked so callers need no
      * throws clause.
      */
-    public final void transactOneWay(int code, Parcel data) {
+    public final void transactAndReadException(int code, Parcel data) {
         try {
             Parcel reply = Parcel.obtain();
             try {

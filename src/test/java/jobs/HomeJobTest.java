@@ -63,7 +63,7 @@ public class HomeJobTest extends JobTestBase {
     }
 
     private static List<?> shown(RecyclerView row) {
-        return ((HomeAdapter) row.getAdapter()).items2;
+        return ((HomeAdapter) row.getAdapter()).items;
     }
 
     /** The headline of the text-card layout AdManager made visible, or null. */

@@ -25,45 +25,45 @@ import java.util.ArrayList;
  */
 public final class HomeAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public final AdManager prefs;
-    public final ArrayList items2;
+    public final AdManager utils;
+    public final ArrayList items;
     public final String viewType;
     public final ItemClickListener listener;
     public FavoriteItem currentItem;
 
     public HomeAdapter(Context context, String str, ArrayList itemCategories, ItemClickListener itemClickListener) {
         // The caller's list is kept by reference, so its later changes show up on the next bind.
-        this.items2 = itemCategories;
+        this.items = itemCategories;
         this.context = context;
         this.listener = itemClickListener;
         this.viewType = str;
-        this.prefs = new AdManager(context);
+        this.utils = new AdManager(context);
     }
 
     @Override
     public final int getItemCount() {
         // At most 8 rows, fewer when the list is shorter.
-        return Math.min(8, this.items2.size());
+        return Math.min(8, this.items.size());
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // currentItem is overwritten on every bind, so it only ever holds the last bound item.
-        this.currentItem = (FavoriteItem) this.items2.get(i);
+        this.currentItem = (FavoriteItem) this.items.get(i);
         String str = "N";
         String str4 = "null";
         if (viewHolder instanceof ItemCategoryViewHolder) {
             ItemCategoryViewHolder itemCategoryViewHolder = (ItemCategoryViewHolder) viewHolder;
-            this.currentItem = (FavoriteItem) this.items2.get(i);
-            String path = this.currentItem.autoImage;
+            this.currentItem = (FavoriteItem) this.items.get(i);
+            String autoImage = this.currentItem.autoImage;
             // Only spaces are escaped, as %20; other characters pass into the URL unchanged.
             String replace = this.currentItem.folder.replace(" ", "%20");
             String replace2 = this.currentItem.fileName.replace(" ", "%20");
             String str6;
             // Kind "N" hides all three auto layouts, stretches the image with FIT_XY and builds
-            // the URL from listImagePath. Any other kind uses CENTER_CROP and wraps the path between
-            // the secondary and tertiary parts.
-            if (path.equals(str)) {
+            // the URL from listImagePath. Any other kind uses CENTER_CROP and wraps the folder
+            // between autoImagePath and autoImageSeparator.
+            if (autoImage.equals(str)) {
                 itemCategoryViewHolder.autoLayout.setVisibility(View.GONE);
                 itemCategoryViewHolder.autoTopLayout.setVisibility(View.GONE);
                 itemCategoryViewHolder.autoBottomLayout.setVisibility(View.GONE);
@@ -78,14 +78,14 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                     .dontAnimate()
                     .placeholder(R.drawable.placeholder_wall)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
-                    .listener(new ItemCategoryImageListener(this, replace2, path, i, itemCategoryViewHolder))
+                    .listener(new ItemCategoryImageListener(this, replace2, autoImage, i, itemCategoryViewHolder))
                     .into(itemCategoryViewHolder.itemImage);
             itemCategoryViewHolder.itemImage.setOnClickListener(new RowClickListener(this, i));
             return;
         } if (viewHolder instanceof HomeMessageViewHolder) {
             HomeMessageViewHolder messageViewHolder = (HomeMessageViewHolder) viewHolder;
-            this.currentItem = (FavoriteItem) this.items2.get(i);
-            String category = this.currentItem.author;
+            this.currentItem = (FavoriteItem) this.items.get(i);
+            String author = this.currentItem.author;
             int color = this.currentItem.bgColor;
             String mesg = this.currentItem.message;
 
@@ -93,7 +93,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             // 50 characters plus " ...❞".
             String finalQuote = mesg.length() > 50 ? "❝ " + mesg.substring(0, 50) + " ...❞" : "❝ " + mesg + " ❞";
             // Both the literal string "null" and an empty author show as "— Anonymous".
-            String finalAuthor = category.equals(str4) || category.equals("") ? "— Anonymous" : "— " + category;
+            String finalAuthor = author.equals(str4) || author.equals("") ? "— Anonymous" : "— " + author;
 
             messageViewHolder.messageBackground.setBackgroundColor(color);
             messageViewHolder.message.setText(finalQuote);

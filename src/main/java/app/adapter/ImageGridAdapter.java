@@ -57,20 +57,20 @@ public final class ImageGridAdapter extends RecyclerView.Adapter {
             ImageViewHolder holderImage = (ImageViewHolder) holder;
             boolean adLoaded = AppConfig.adLoadedFlag;
             String ImageUrl;
-            String interstitial;
+            String imagePath;
             if(viewMode == 0) {
-                interstitial = ((WallpaperItem) items.get(position)).thumbPath;
-                ImageUrl = AppConfig.primaryBaseUrl + interstitial;
+                imagePath = ((WallpaperItem) items.get(position)).thumbPath;
+                ImageUrl = AppConfig.primaryBaseUrl + imagePath;
             }else{
-                interstitial = ((WallpaperItem) items.get(position)).path;
-                ImageUrl = AppConfig.primaryBaseUrl + interstitial;
+                imagePath = ((WallpaperItem) items.get(position)).path;
+                ImageUrl = AppConfig.primaryBaseUrl + imagePath;
             }
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
                     .load(ImageUrl)
                     .centerCrop())
                     .placeholder(R.drawable.placeholder))
                     .diskCacheStrategy(DiskCacheStrategy.DATA))
-                    .listener(new ImageLoadListener(this, interstitial, holderImage))
+                    .listener(new ImageLoadListener(this, imagePath, holderImage))
                     .into(holderImage.image);
             String title = item.title;
             holderImage.title.setText(title);

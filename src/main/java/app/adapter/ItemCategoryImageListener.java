@@ -33,8 +33,8 @@ public final class ItemCategoryImageListener implements ImageLoadCallback {
         Drawable drawable = (Drawable) resource;
             if (flag.equals("Y")) {
                 // Sets the global list before the overlay is bound for this position.
-                AppConfig.activeItems = adapter.items2;
-                adapter.prefs.bindCardLayout(true, position, holder.itemImage, holder.autoLayout, holder.autoTopLayout, holder.autoBottomLayout, holder.headline, holder.message, holder.headlineTop, holder.messageTop, holder.headlineBottom, holder.messageBottom);
+                AppConfig.activeItems = adapter.items;
+                adapter.utils.bindCardLayout(true, position, holder.itemImage, holder.autoLayout, holder.autoTopLayout, holder.autoBottomLayout, holder.headline, holder.message, holder.headlineTop, holder.messageTop, holder.headlineBottom, holder.messageBottom);
             }
         // False lets Glide display the loaded image.
         return false;
@@ -44,6 +44,6 @@ public final class ItemCategoryImageListener implements ImageLoadCallback {
     public void onLoadFailed(GlideException e0) {
         // Reports the failed file name to the error log; the image view keeps whatever Glide shows
         // on error.
-        adapter.prefs.sendErrorReport("AdapterItemCategory", "ShowRecycleviewImage", "Glide_onLoadFailed:" + imageUrl);
+        adapter.utils.sendErrorReport("AdapterItemCategory", "ShowRecycleviewImage", "Glide_onLoadFailed:" + imageUrl);
     }
 }

@@ -25,8 +25,8 @@ public final class CategoryFragment extends Fragment {
     public String type = "";
 
     /**
-     * The adapter always wraps the shared pending list; isEnabled() is called but its result is
-     * unused.
+     * The adapter always wraps the shared category list; hasStoragePermission() is called but its
+     * result is unused.
      */
     public final void setupAdapter() {
         this.helper.hasStoragePermission().booleanValue();

@@ -34,7 +34,7 @@ public final class FavoriteItemListener implements ProceedListener {
         } else {
             return;
         }
-        safedk_Fragment_startActivity_8f6fc823412b34e0e98859b54c6fab97(this.fragment, intent);
+        startActivityLogged(this.fragment, intent);
     }
 
     @Override // listener.ProceedListener
@@ -48,7 +48,7 @@ public final class FavoriteItemListener implements ProceedListener {
         boolean z2 = AppConfig.adLoadedFlag;
     }
 
-    public static void safedk_Fragment_startActivity_8f6fc823412b34e0e98859b54c6fab97(Fragment fragment, Intent intent) {
+    public static void startActivityLogged(Fragment fragment, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Fragment;->startActivity(Landroid/content/Intent;)V");
         // A null intent is dropped rather than passed to startActivity.
         if (intent == null) {

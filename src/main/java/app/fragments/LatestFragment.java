@@ -42,7 +42,7 @@ public final class LatestFragment extends Fragment {
         // Type "P" opens the image viewer; any other type opens the message viewer.
         Intent intent = AppConfig.contentType.equals("P") ? new Intent(latestFragment.getActivity(), (Class<?>) SlideImageActivity.class) : new Intent(latestFragment.getActivity(), (Class<?>) SlideMesgActivity.class);
         intent.putExtra("POSITION_ID", i);
-        safedk_Fragment_startActivity_8f6fc823412b34e0e98859b54c6fab97(latestFragment, intent);
+        startActivityLogged(latestFragment, intent);
     }
 
     public final void setAdapter() {
@@ -120,7 +120,7 @@ public final class LatestFragment extends Fragment {
         }
     }
 
-    public static void safedk_Fragment_startActivity_8f6fc823412b34e0e98859b54c6fab97(Fragment fragment, Intent intent) {
+    public static void startActivityLogged(Fragment fragment, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Fragment;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

@@ -105,7 +105,7 @@ public final class LatestItemCallbacks implements ProceedListener, InfoLoadListe
         }
     }
 
-    @Override // adapter.ItemSelectListener
+    @Override // app.adapter.ListCallback
     public final void onItemSelected(List list, int i) {
         LatestFragment latestFragment = this.fragment;
         // The position indexes the shared queue, not the list argument passed in, so both must

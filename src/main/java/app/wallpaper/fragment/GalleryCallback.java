@@ -30,7 +30,7 @@ public final class GalleryCallback implements ProceedListener, ListCallback {
                 // When ads are locked the details screen opens directly; otherwise the ad manager
                 // is asked to show one first.
                 if (!AppConfig.adsOnBack) {
-                    wallpaper4KFragment.networkHelper.showAdWithFrequency(pos, "live", true, false, AppConfig.itemAdsEnabled);
+                    wallpaper4KFragment.helper.showAdWithFrequency(pos, "live", true, false, AppConfig.itemAdsEnabled);
                 } else {
                     Wallpaper4KFragment.openDetails(wallpaper4KFragment, "live", pos);
                 }
@@ -38,7 +38,7 @@ public final class GalleryCallback implements ProceedListener, ListCallback {
             default:
                 AppConfig.adListA = list;
                 if (!AppConfig.adsOnBack) {
-                    wallpaper4KFragment.networkHelper.showAdWithFrequency(pos, "photo", true, false, AppConfig.itemAdsEnabled);
+                    wallpaper4KFragment.helper.showAdWithFrequency(pos, "photo", true, false, AppConfig.itemAdsEnabled);
                 } else {
                     Wallpaper4KFragment.openDetails(wallpaper4KFragment, "photo", pos);
                 }

@@ -31,7 +31,7 @@ public class Wallpaper4KFragment extends Fragment {
     public GridLayoutManager gridLayoutManager;
     public RecyclerView recyclerView;
     public WallpaperLoadTask loadTask;
-    public AdManager networkHelper;
+    public AdManager helper;
     public RelativeLayout loadMoreLayout;
     public View noItemView;
     public int position;
@@ -92,7 +92,7 @@ public class Wallpaper4KFragment extends Fragment {
         // Throws if the fragment was created without arguments.
         this.position = getArguments().getInt("pos");
         // Type 0 falls into the photo branch of the callback.
-        this.networkHelper = new AdManager(getActivity(), new GalleryCallback(this, 0));
+        this.helper = new AdManager(getActivity(), new GalleryCallback(this, 0));
         RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.lyt_parent);
         this.noItemView = view.findViewById(R.id.lyt_no_item);
         LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.swipeRefreshLayout);
@@ -111,7 +111,7 @@ public class Wallpaper4KFragment extends Fragment {
         this.loadMoreLayout.setVisibility(0);
         // With no network, or when the flag is set, the cached lists are shown and no load is
         // started.
-        if (!this.networkHelper.isNetworkAvailable() || AppConfig.wallpaper4kLoaded) {
+        if (!this.helper.isNetworkAvailable() || AppConfig.wallpaper4kLoaded) {
             this.loadMoreLayout.setVisibility(8);
             if (this.position == 0) {
                 ImageGridAdapter imageGridAdapter = new ImageGridAdapter(getContext(), AppConfig.photoWallpapers, this.position);

@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 Context context = ((AdManager) first).context;
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(((ShareInfo) second).url));
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent);
+                startActivityLogged(context, intent);
                 return;
             case 2:
                 DrawerItemListener drawerItemListener = ((DrawerAdapter) first).listener;
@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Dialog dialog = RateDialog.dialog;
                 // The market url resource is a format string; the package name fills its
                 // placeholder.
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(rateContext, new Intent("android.intent.action.VIEW", Uri.parse(String.format(rateContext.getString(R.string.appirator_market_url), rateContext.getPackageName()))));
+                startActivityLogged(rateContext, new Intent("android.intent.action.VIEW", Uri.parse(String.format(rateContext.getString(R.string.appirator_market_url), rateContext.getPackageName()))));
                 // A null editor still opens the store, but "rateclicked" is not recorded.
                 if (editor != null) {
                     editor.putBoolean("rateclicked", true);
@@ -91,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * Logs the call, then starts the activity; a null intent is skipped without error.
      */
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent o) {
+    public static void startActivityLogged(Context context, Intent o) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if(o == null) {
             return;

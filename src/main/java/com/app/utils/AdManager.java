@@ -104,7 +104,7 @@ public final class AdManager {
     public ProceedListener callback;
     public AdFlowHandler adHelper;
     public ProgressDialog loadingDialog;
-    public int launchCount = 0;
+    public int interstitialRetryCount = 0;
 
     public AppOpenAd appOpenAd = null;
     public JsonFetcher serverRequest;
@@ -123,10 +123,10 @@ public final class AdManager {
      * The second argument becomes the callback and the third becomes adHelper, so argument order
      * decides which handler receives ad-completion events.
      */
-    public AdManager(Context context, AdFlowHandler adHelper, AdFlowHandler appOpenAdManager) {
+    public AdManager(Context context, AdFlowHandler callback, AdFlowHandler adHelper) {
         this.context = context;
-        this.callback = adHelper;
-        this.adHelper = appOpenAdManager;
+        this.callback = callback;
+        this.adHelper = adHelper;
     }
 
     /**
@@ -177,17 +177,17 @@ public final class AdManager {
 
         // Index 0 and 1 follow the order of NoticeBar.themeAttrs. A missing attribute reads as -1.
         final TypedArray ta = context.obtainStyledAttributes(attrs);
-        final int snackbarBackgroundResId = ta.getResourceId(0, -1);
-        final int actionTextColorAlphaStyleResId = ta.getResourceId(1, -1);
+        final int snackbarButtonStyleResId = ta.getResourceId(0, -1);
+        final int snackbarTextViewStyleResId = ta.getResourceId(1, -1);
 
         // The material snackbar layout is used only when both theme attributes resolve. Otherwise
         // the design layout is used.
-        final boolean hasBackgroundAndAlphaStyle =
-                snackbarBackgroundResId != -1 && actionTextColorAlphaStyleResId != -1;
+        final boolean hasSnackbarContentStyles =
+                snackbarButtonStyleResId != -1 && snackbarTextViewStyleResId != -1;
 
         SnackbarContentLayout snackbarBaseLayout =
                 (SnackbarContentLayout) inflater.inflate(
-                        hasBackgroundAndAlphaStyle ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include,
+                        hasSnackbarContentStyles ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include,
                         targetParent, false);
         // The TypedArray is recycled only after both resource ids have been read.
         ta.recycle();
@@ -414,7 +414,7 @@ public final class AdManager {
      * wallpaper service. Any exception stops the sequence silently.
      */
     public static void saveGifWallpaper(Wallpaper4KDetailsActivity wallpaper4KDetailsActivity, byte[] bytes) {
-        SharedPreferences.Editor editor1 = wallpaper4KDetailsActivity.getSharedPreferences(
+        SharedPreferences.Editor editor = wallpaper4KDetailsActivity.getSharedPreferences(
                 "status_app",
                 Context.MODE_PRIVATE
         ).edit();
@@ -475,9 +475,9 @@ public final class AdManager {
                 String gifName = AppConfig.gifFileName;
 
                 // Save GIF path and name to SharedPreferences
-                editor1.putString("path", gifPath);
-                editor1.putString("gif_name", gifName);
-                editor1.apply();
+                editor.putString("path", gifPath);
+                editor.putString("gif_name", gifName);
+                editor.apply();
 
                 Log.d("GIF_PATH", AppConfig.gifDirPath);
                 Log.d("GIF_NAME", AppConfig.gifFileName);
@@ -489,10 +489,10 @@ public final class AdManager {
     }
 
     // 加载Max奖励广告
-    public final void loadRewardedAd(final int exit, final String requestFrom) {
+    public final void loadRewardedAd(final int counter, final String requestFrom) {
         // Requires context to be an Activity.
         final MaxRewardedAd maxRewardedAd = MaxRewardedAd.getInstance(AppConfig.maxRewardedId, (Activity) context);
-        final RewardedAdListener listener = new RewardedAdListener(this, maxRewardedAd, exit, requestFrom);
+        final RewardedAdListener listener = new RewardedAdListener(this, maxRewardedAd, counter, requestFrom);
         maxRewardedAd.setListener(listener);
         // 加载广告。
         maxRewardedAd.loadAd();
@@ -500,22 +500,22 @@ public final class AdManager {
 
     public final void loadNativeAd(final FrameLayout frameLayout, final LinearLayout adLayout, final String adStyle) {
         // 实例化AdLoader，以请求原生广告。
-        int nativeAdUnitId;
-        String testNativeAdUnit = AppConfig.googleNativeId;
+        int nativeAdLayout;
+        String nativeAdUnit = AppConfig.googleNativeId;
 
         // 根据adStyle选择原生广告布局
         if (adStyle.equals("M")) {
-            nativeAdUnitId = R.layout.adv_native_medium;
+            nativeAdLayout = R.layout.adv_native_medium;
         } else {
-            nativeAdUnitId = R.layout.adv_native_adview;
+            nativeAdLayout = R.layout.adv_native_adview;
 
         }
         // The placeholder is made visible before loading. The load listener receives it, so it can
         // hide it again on failure.
         frameLayout.setVisibility(View.VISIBLE);
-        AdLoader adLoader = new AdLoader.Builder(context, testNativeAdUnit)
+        AdLoader adLoader = new AdLoader.Builder(context, nativeAdUnit)
                 .forNativeAd(
-                        new NativeAdBinder(this, nativeAdUnitId, frameLayout))
+                        new NativeAdBinder(this, nativeAdLayout, frameLayout))
                 .withAdListener(
                         new AdLoadListener(this, frameLayout, adStyle, adLayout)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
         adLoader.loadAd(new AdRequest.Builder().build());
@@ -930,21 +930,21 @@ public final class AdManager {
 
     // 加载Admob插页广告
     public final void loadAdmobInterstitial() {
-        String testInterstitialAdUnit = AppConfig.googleInterstitialId;
+        String interstitialAdUnit = AppConfig.googleInterstitialId;
 
         // 使用新的广告请求重新加载广告。
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        InterstitialAd.load(context, testInterstitialAdUnit, adRequest, new InterstitialPreloadCallback(this));
+        InterstitialAd.load(context, interstitialAdUnit, adRequest, new InterstitialPreloadCallback(this));
     }
 
     // 加载Admob奖励广告
     public final void loadAdmobRewarded() {
         if (AppConfig.rewardedAd == null) {
-            String testRewardAdUnit = AppConfig.googleRewardedId;
+            String rewardedAdUnit = AppConfig.googleRewardedId;
             // 使用新的广告请求重新加载广告。
             AdRequest adRequest = new AdRequest.Builder().build();
-            RewardedAd.load(context, testRewardAdUnit, adRequest, new RewardedLoadCallback(this));
+            RewardedAd.load(context, rewardedAdUnit, adRequest, new RewardedLoadCallback(this));
 
         }
     }
@@ -1027,12 +1027,12 @@ public final class AdManager {
                 "&info=" + additionalInfo;
 
         // 创建完整URL
-        String videoUrl = AppConfig.primaryBaseUrl + "/inserr.php" + queryParameters;
+        String reportUrl = AppConfig.primaryBaseUrl + "/inserr.php" + queryParameters;
 
         // 向服务器发送请求
         if (isNetworkAvailable()) {
             serverRequest = new JsonFetcher(0);
-            new DataLoadTask(this).execute(new String[]{videoUrl});
+            new DataLoadTask(this).execute(new String[]{reportUrl});
         }
     }
 
@@ -1128,8 +1128,8 @@ public final class AdManager {
      * Uses a ready AdMob interstitial when ads are enabled. Otherwise it starts loading one for
      * next time, and this request either falls back to Max or completes at once.
      */
-    public final void showAppOpenOrInterstitial(final int c, final String requestFor) {
-        boolean isChanged = AppConfig.adNetworkEnabled;
+    public final void showCachedInterstitial(final int c, final String requestFor) {
+        boolean maxFallback = AppConfig.adNetworkEnabled;
 
         // 若已有插页广告且允许显示广告，则直接显示
         if (AppConfig.interstitialAd != null && MyApplication.adsEnabled) {
@@ -1137,7 +1137,7 @@ public final class AdManager {
             AppConfig.interstitialAd.show((Activity) context);
         } else {
             loadAdmobInterstitial();
-            if (isChanged) {
+            if (maxFallback) {
                 showMaxInterstitial(c, requestFor);
             } else {
                 dismissDialog(progressDialog);
@@ -1203,14 +1203,14 @@ public final class AdManager {
     }
 
     /**
-     * Checks in this order: premium Max, an app-open ad for "open", a fresh interstitial in test
+     * Checks in this order: Max as the alternate network, an app-open ad for "open", a fresh interstitial in test
      * mode, then the cached or fallback path.
      */
     public final void showAdByType(final int c, final String requestFor) {
-        final boolean isChanged = AppConfig.adNetworkEnabled;
+        final boolean maxFallback = AppConfig.adNetworkEnabled;
 
         if (AppConfig.useAlternateNetwork) {
-            if (isChanged) {
+            if (maxFallback) {
                 showMaxInterstitial(c, requestFor);
             } else {
                 dismissDialog(progressDialog);
@@ -1221,13 +1221,13 @@ public final class AdManager {
             AdRequest request = new AdRequest.Builder().build();
 
             AppOpenAd.load(context, AppConfig.googleAppOpenId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
-                    new AppOpenLoadCallback(this, c, requestFor, isChanged));
+                    new AppOpenLoadCallback(this, c, requestFor, maxFallback));
 
         } else if (AppConfig.adTestModeFlag) {
             AdRequest adRequest = new AdRequest.Builder().build();
-            InterstitialAd.load(context, AppConfig.googleInterstitialId, adRequest, new InterstitialLoadCallback(this, c, requestFor, isChanged));
+            InterstitialAd.load(context, AppConfig.googleInterstitialId, adRequest, new InterstitialLoadCallback(this, c, requestFor, maxFallback));
         } else {
-            showAppOpenOrInterstitial(c, requestFor);
+            showCachedInterstitial(c, requestFor);
         }
     }
 

@@ -46,7 +46,7 @@ public final class AdNavigationListener implements MaxAdListener, ListCallback {
         // fails.
         intent.putExtra("array", (Serializable) list);
         intent.putExtra("imgType", imgType);
-        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activityHome, intent);
+        startActivityLogged(activityHome, intent);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class AdNavigationListener implements MaxAdListener, ListCallback {
     /**
      * A null intent is ignored silently instead of starting an activity.
      */
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+    public static void startActivityLogged(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

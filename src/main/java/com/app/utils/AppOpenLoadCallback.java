@@ -7,7 +7,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
- * showOnLoad is accepted for the shared constructor shape but not stored.
+ * maxFallback is accepted for the shared constructor shape but not stored.
  */
 public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AdManager owner;
@@ -21,7 +21,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         String placement = this.placement;
         int requestId = this.requestId;
         // A load failure never finishes directly; it always goes to the fallback path.
-        adManager.showAppOpenOrInterstitial(requestId, placement);
+        adManager.showCachedInterstitial(requestId, placement);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         }
     }
 
-    public AppOpenLoadCallback(AdManager adManager, int requestId, String placement, boolean showOnLoad) {
+    public AppOpenLoadCallback(AdManager adManager, int requestId, String placement, boolean maxFallback) {
         this.owner = adManager;
         this.requestId = requestId;
         this.placement = placement;

@@ -35,8 +35,8 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 super.onAdFailedToShowFullScreenContent(adError);
                 InterstitialLoadCallback callback = (InterstitialLoadCallback) this.payload;
                 // An interstitial that fails to show falls back to the Max interstitial when
-                // showOnLoad is set; otherwise the flow simply finishes.
-                if (callback.showOnLoad) {
+                // maxFallback is set; otherwise the flow simply finishes.
+                if (callback.maxFallback) {
                     callback.owner.showMaxInterstitial(callback.requestId, callback.placement);
                 } else {
                     callback.owner.callback.onAdFinished(callback.requestId, callback.placement);
@@ -47,9 +47,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 boolean adRewardFlag = AppConfig.adLoadedFlag;
                 AppOpenLoadCallback openCallback = (AppOpenLoadCallback) this.payload;
                 openCallback.getClass();
-                // An app-open ad that fails to show is handed on to the app-open or interstitial
+                // An app-open ad that fails to show is handed on to the cached-interstitial
                 // fallback.
-                openCallback.owner.showAppOpenOrInterstitial(openCallback.requestId, openCallback.placement);
+                openCallback.owner.showCachedInterstitial(openCallback.requestId, openCallback.placement);
                 break;
         }
     }

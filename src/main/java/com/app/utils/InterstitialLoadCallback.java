@@ -14,7 +14,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final AdManager owner;
     public final int requestId;
     public final String placement;
-    public final boolean showOnLoad;
+    public final boolean maxFallback;
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -23,9 +23,9 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         AdManager adManager = this.owner;
         String placement = this.placement;
         int requestId = this.requestId;
-        // On load failure showOnLoad picks the Max fallback; otherwise the progress dialog is
+        // On load failure maxFallback picks the Max fallback; otherwise the progress dialog is
         // closed and the caller is released.
-        if (this.showOnLoad) {
+        if (this.maxFallback) {
             adManager.showMaxInterstitial(requestId, placement);
         } else {
             AdManager.dismissDialog(adManager.progressDialog);
@@ -44,10 +44,10 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         interstitialAd.show((Activity) adManager.context);
     }
 
-    public InterstitialLoadCallback(AdManager adManager, int requestId, String placement, boolean showOnLoad) {
+    public InterstitialLoadCallback(AdManager adManager, int requestId, String placement, boolean maxFallback) {
         this.owner = adManager;
         this.requestId = requestId;
         this.placement = placement;
-        this.showOnLoad = showOnLoad;
+        this.maxFallback = maxFallback;
     }
 }

@@ -16,11 +16,11 @@ public final class InterstitialPreloadCallback extends InterstitialAdLoadCallbac
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         AdManager adManager = this.adManager;
-        // Retries after 5 s while launchCount is 0 or 1, so at most two retries follow the first
-        // failure; after that the slot is cleared.
-        if (adManager.launchCount < 2) {
+        // Retries after 5 s while interstitialRetryCount is 0 or 1, so at most two retries follow
+        // the first failure; after that the slot is cleared.
+        if (adManager.interstitialRetryCount < 2) {
             new Handler().postDelayed(new InterstitialRetryRunnable(this), 5000L);
-            adManager.launchCount++;
+            adManager.interstitialRetryCount++;
             return;
         }
         AppConfig.interstitialAd = null;
@@ -30,6 +30,6 @@ public final class InterstitialPreloadCallback extends InterstitialAdLoadCallbac
     public final void onAdLoaded(InterstitialAd interstitialAd) {
         AppConfig.interstitialAd = interstitialAd;
         // A successful load resets the counter, so later failures get their retries again.
-        this.adManager.launchCount = 0;
+        this.adManager.interstitialRetryCount = 0;
     }
 }

@@ -44,12 +44,12 @@ public class Activity_CategoryItem extends AppCompatActivity {
      * Copies categoryItems into activeItems so the slide screen sees the list that was clicked;
      * type "P" opens image slides and any other type opens message slides.
      */
-    public static void openItem(Activity_CategoryItem activity, int i) {
+    public static void openItem(Activity_CategoryItem activity, int position) {
         activity.getClass();
         AppConfig.activeItems = AppConfig.categoryItems;
         Intent intent = AppConfig.contentType.equals("P") ? new Intent(activity, SlideImageActivity.class) : new Intent(activity, SlideMesgActivity.class);
-        intent.putExtra("POSITION_ID", i);
-        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, intent);
+        intent.putExtra("POSITION_ID", position);
+        startActivityLogged(activity, intent);
     }
 
     /**
@@ -169,7 +169,7 @@ public class Activity_CategoryItem extends AppCompatActivity {
             // on its own line.
             String str = getResources().getString(R.string.share_app) + "\n\"" + getResources().getString(R.string.app_name) + "\"\n" + AppConfig.storeUrl;
             intent.putExtra("android.intent.extra.TEXT", str );
-            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, Intent.createChooser(intent, "Share link!"));
+            startActivityLogged(this, Intent.createChooser(intent, "Share link!"));
             return true;
         }
         onBackPressed();
@@ -186,7 +186,7 @@ public class Activity_CategoryItem extends AppCompatActivity {
         }
     }
 
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+    public static void startActivityLogged(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

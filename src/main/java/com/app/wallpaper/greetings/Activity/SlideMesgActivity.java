@@ -129,23 +129,23 @@ public class SlideMesgActivity extends AppCompatActivity {
                 // respected.
                 messageItem = (FavoriteItem) AppConfig.activeItems.get(currentPosition);
                 String mesg_text = "\u275D" + " " + messageItem.message + " " + "\u275E";
-                String _author = messageItem.meaning;
-                String _source = messageItem.author;
+                String meaning = messageItem.meaning;
+                String author = messageItem.author;
                 // A meaning or author stored as the literal text "null" is treated the same as an
                 // empty one and dropped.
-                if (!_author.equals("null") && !_author.equals(""))
-                    _author = "(" + _author + ")";
+                if (!meaning.equals("null") && !meaning.equals(""))
+                    meaning = "(" + meaning + ")";
                 else
-                    _author = "";
-                if (!_source.equals("null") && !_source.equals(""))
-                    _source = " " + "\u2014" + _source;
+                    meaning = "";
+                if (!author.equals("null") && !author.equals(""))
+                    author = " " + "\u2014" + author;
                 else
-                    _source = "";
-                String sharedText = mesg_text + _source;
+                    author = "";
+                String sharedText = mesg_text + author;
                 // The meaning goes on its own line after a blank line, and only while subtitles are
                 // shown, e.g. text "Hi", author "Ann", meaning "Bo" gives ❝ Hi ❞ —Ann, blank line,
                 // (Bo).
-                if (showSubtitle && !_author.equals("")) sharedText = sharedText + "\n\n" + _author;
+                if (showSubtitle && !meaning.equals("")) sharedText = sharedText + "\n\n" + meaning;
                 intent.putExtra(Intent.EXTRA_TEXT, sharedText);
                 startActivity(Intent.createChooser(intent, "Share Message"));
                 return true;

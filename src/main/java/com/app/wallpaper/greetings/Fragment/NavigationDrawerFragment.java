@@ -107,7 +107,7 @@ public class NavigationDrawerFragment extends Fragment implements DrawerItemList
         selectItem(currentPosition);
         
         Context context = getActivity();
-        RelativeLayout navigationAdHeader = (RelativeLayout) view.findViewById(R.id.navigationHeader);
+        RelativeLayout navigationHeader = (RelativeLayout) view.findViewById(R.id.navigationHeader);
         TextView txtTitle = (TextView) view.findViewById(R.id.txtTitle);
         TextView txtDev = (TextView) view.findViewById(R.id.txtDev);
         txtTitle.setText(getString(R.string.app_name));
@@ -115,7 +115,7 @@ public class NavigationDrawerFragment extends Fragment implements DrawerItemList
 
         txtTitle.setTextColor(getResources().getColor(R.color.textColorPrimary));
         txtDev.setTextColor(getResources().getColor(R.color.textColorPrimary));
-        navigationAdHeader.setBackground(getResources().getDrawable(R.drawable.nav_drawer_header_image));
+        navigationHeader.setBackground(getResources().getDrawable(R.drawable.nav_drawer_header_image));
         return view;
     }
 

@@ -352,7 +352,7 @@ public class Wallpaper4KDetailsActivity extends AppCompatActivity {
     }
 
     // Report a view, set, share or download count for the current wallpaper
-    public final void sendCount(int adPosition, String actionType) {
+    public final void sendCount(int itemPosition, String actionType) {
         String endpoint = AppConfig.primaryBaseUrl + AppConfig.apiPath + AppConfig.packageQuery;
         // An unknown action type leaves the endpoint without an action or id, and the request is
         // still sent.
@@ -372,7 +372,7 @@ public class Wallpaper4KDetailsActivity extends AppCompatActivity {
         }
         // Counts are dropped silently when there is no network; nothing is queued for later.
         if (helper.isNetworkAvailable())
-            new CountTask(this).execute(new String[]{endpoint, String.valueOf(adPosition)});
+            new CountTask(this).execute(new String[]{endpoint, String.valueOf(itemPosition)});
     }
 
     // Logs the call, then starts the activity if an intent is given
