@@ -52,8 +52,7 @@ public final class ConfigLoadTask extends AsyncTask<String, Void, Boolean> {
         AdManager adManager_mgr;
         JSONObject jSONObject;
         adManager_mgr = new AdManager(this.context);
-        // 11 = Calendar.HOUR_OF_DAY
-        AppConfig.hourOfDay = Calendar.getInstance().get(11);
+        AppConfig.hourOfDay = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         // The query string carries the current hour of day, read into AppConfig.hourOfDay just
         // above, so the request reflects the device's local hour at send time.
         String query = "&sto=GG&hr=" + AppConfig.hourOfDay + "&ctype=P&auto&ln=" + AppConfig.language;

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.Surface;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -25,16 +26,16 @@ public abstract class RateDialog extends Activity {
         dialog = new Dialog(context);
 
         final String Ver = android.os.Build.VERSION.RELEASE;
-        // Release strings starting with 1., 2.0 or 2.1 get feature 1 and no title.
+        // Release strings starting with 1., 2.0 or 2.1 get no title.
         if (Ver.startsWith("1.") || Ver.startsWith("2.0") || Ver.startsWith("2.1")) {
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         } else if (context.getResources().getDisplayMetrics().densityDpi == DisplayMetrics.DENSITY_LOW
                 || context.getResources().getDisplayMetrics().densityDpi == DisplayMetrics.DENSITY_MEDIUM) {
             final WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             final int rotation = wm.getDefaultDisplay().getRotation();
             // Landscape drops the title.
             if (rotation == Surface.ROTATION_90 || rotation == Surface.ROTATION_270) {
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             } else {
                 dialog.setTitle(String.format(context.getString(R.string.rate_title), appName));
             }

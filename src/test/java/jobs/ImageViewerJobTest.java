@@ -143,13 +143,13 @@ public class ImageViewerJobTest extends JobTestBase {
     public void favouriteOnThenOff() {
         SlideImageActivity viewer = open("Good Morning", 0);
         FavoriteRepository favourites = new FavoriteRepository(viewer, 0);
-        assertEquals(2131231054, iconOf(viewer, R.id.menu_fav));
+        assertEquals(R.drawable.ic_fav_off, iconOf(viewer, R.id.menu_fav));
         tap(viewer, R.id.menu_fav);
         assertEquals(1, favourites.findByImage("gm1.png").size());
-        assertEquals(2131231053, iconOf(viewer, R.id.menu_fav));
+        assertEquals(R.drawable.ic_fav_on, iconOf(viewer, R.id.menu_fav));
         tap(viewer, R.id.menu_fav);
         assertEquals(0, favourites.findByImage("gm1.png").size());
-        assertEquals(2131231054, iconOf(viewer, R.id.menu_fav));
+        assertEquals(R.drawable.ic_fav_off, iconOf(viewer, R.id.menu_fav));
     }
 
     static int iconOf(SlideImageActivity viewer, int item) {
@@ -167,7 +167,7 @@ public class ImageViewerJobTest extends JobTestBase {
         assertTrue(shows(viewer.coordinatorLayout, "Last Image Auto Play Stoped"));
         advance(5000); // the notice stays until it is dismissed
         assertTrue(shows(viewer.coordinatorLayout, "Last Image Auto Play Stoped"));
-        assertEquals(2131231086, iconOf(viewer, R.id.menu_play));
+        assertEquals(R.drawable.ic_play, iconOf(viewer, R.id.menu_play));
         assertFalse(viewer.isAutoPlaying);
     }
 

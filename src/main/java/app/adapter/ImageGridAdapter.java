@@ -148,7 +148,7 @@ public final class ImageGridAdapter extends RecyclerView.Adapter {
                    AdRequest adAdRequest = new AdRequest.Builder().build();
                    adView = new com.google.android.gms.ads.AdView(context);
                    adView.setAdUnitId(AppConfig.googleBannerId);
-                   adView.setAdSize(new AdSize(300, 250));
+                   adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
                    holderAd.adContainer.addView(adView);
                    adView.loadAd(adAdRequest);
                    // The listener is set after loadAd, so it receives only the callbacks that

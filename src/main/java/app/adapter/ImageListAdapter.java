@@ -145,7 +145,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
                     AdRequest adAdRequest = new AdRequest.Builder().build();
                     adView = new AdView(activity);
                     adView.setAdUnitId(AppConfig.googleBannerId);
-                    adView.setAdSize(new AdSize(300, 250));
+                    adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
                     holderAd.adContainer.addView(adView);
                     adView.loadAd(adAdRequest);
                     adView.setAdListener(new FavoriteAdFailListener(this, holderAd));

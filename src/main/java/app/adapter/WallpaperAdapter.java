@@ -250,7 +250,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
                     // Set the adView properties
                     this.adView.setAdUnitId(com.app.utils.AppConfig.googleBannerId);
 
-                    this.adView.setAdSize(new AdSize(300, 250));
+                    this.adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
 
                     adViewHolder.adContainer.addView(this.adView);
 

@@ -5,9 +5,11 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
@@ -18,6 +20,7 @@ import com.app.utils.AppConfig;
 import com.app.wallpaper.greetings.Activity.Activity_Privacy;
 import com.app.wallpaper.greetings.Activity.Activity_Updated;
 import com.app.wallpaper.greetings.Activity.SetAsWallpaperActivity;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.datepicker.o_2;
 import com.safedk.android.utils.Logger;
 
@@ -73,11 +76,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 setAsWallpaperActivity.progressDialog.setCancelable(false);
                 // API 24 and up lets the user choose where the cropped image is set; older
                 // versions set it immediately with a progress dialog.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(setAsWallpaperActivity);
                     SpannableString spannableString = new SpannableString("Choose:");
-                    // Span length 7 covers all of "Choose:"; -16777216 is opaque black.
-                    spannableString.setSpan(new ForegroundColorSpan(-16777216), 0, 7, 33);
+                    // Span length 7 covers all of "Choose:".
+                    spannableString.setSpan(new ForegroundColorSpan(Color.BLACK), 0, 7, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     builder.setTitle(spannableString);
                     builder.setSingleChoiceItems(setAsWallpaperActivity.screenOptions, -1, new WallpaperSetListener(setAsWallpaperActivity, croppedImage));
                     AlertDialog create = builder.create();
@@ -90,14 +93,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 SheetController controller = (SheetController) obj;
-                // Toggles the sheet between collapsed (4) and hidden (5), hiding the action bar
-                // while hidden.
-                if (controller.activity.bottomSheetBehavior.getState() == 4) {
-                    controller.activity.bottomSheetBehavior.setState(5);
+                // Toggles the sheet between collapsed and hidden, hiding the action bar while
+                // hidden.
+                if (controller.activity.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+                    controller.activity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                     controller.activity.getSupportActionBar().hide();
                     return;
                 }
-                controller.activity.bottomSheetBehavior.setState(4);
+                controller.activity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 controller.activity.getSupportActionBar().show();
                 return;
             default:

@@ -69,7 +69,7 @@ public final class BackgroundTaskRunnable implements Runnable {
                 if (slideImageActivity.currentPosition == slideImageActivity.imageCount) {
                     slideImageActivity.autoPlayHandler.removeCallbacks(slideImageActivity.autoPlayRunnable);
                     slideImageActivity.appHelper.showSnackbar(slideImageActivity.coordinatorLayout, "Last Image Auto Play Stoped");
-                    slideImageActivity.menu.findItem(R.id.menu_play).setIcon(2131231086);
+                    slideImageActivity.menu.findItem(R.id.menu_play).setIcon(R.drawable.ic_play);
                     slideImageActivity.isAutoPlaying = false;
                     slideImageActivity.refreshState();
                 }

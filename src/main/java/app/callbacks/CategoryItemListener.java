@@ -102,7 +102,7 @@ public final class CategoryItemListener implements ProceedListener, InfoLoadList
         // Only kind 0 does anything here, and it has no visible effect beyond reading state.
         switch (this.kind) {
             case 0:
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     this.activity.isInMultiWindowMode();
                     boolean z = AppConfig.adLoadedFlag;
                 }

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -50,7 +51,7 @@ public final class HomeLoadListener implements ImageLoadCallback {
     public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource sourceKind, boolean z) {
         Drawable drawable = (Drawable) obj;
         Activity_Home home = this.home;
-        home.loadingView.setVisibility(8);
+        home.loadingView.setVisibility(View.GONE);
         // Only flag "Y" swaps the active list to today's items and binds the card; any other flag
         // just hides the spinner.
         if (this.flag.equals("Y")) {
@@ -63,6 +64,6 @@ public final class HomeLoadListener implements ImageLoadCallback {
 
     @Override
     public final void onLoadFailed(GlideException exception) {
-        this.home.loadingView.setVisibility(8);
+        this.home.loadingView.setVisibility(View.GONE);
     }
 }

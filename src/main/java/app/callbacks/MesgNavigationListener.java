@@ -56,7 +56,7 @@ public final class MesgNavigationListener implements ProceedListener, StartListe
     @Override
     public final void onStart() {
         // isInMultiWindowMode exists only from API 24, hence the version guard.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             SlideMesgActivity mesgActivity = activity;
             boolean inMultiWindow = mesgActivity.isInMultiWindowMode();
             boolean adLoaded = AppConfig.adLoadedFlag;

@@ -53,7 +53,7 @@ public final class SlideActionListener implements ProceedListener, SuggestListen
     }
 
     @Override public final void onStart() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Both results are discarded; this method has no visible effect.
             activity.isInMultiWindowMode();
 

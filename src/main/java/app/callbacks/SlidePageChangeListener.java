@@ -34,9 +34,9 @@ public final class SlidePageChangeListener implements ViewPager.OnPageChangeList
         // Empty result means not a favourite; a non-empty result whose first path differs leaves
         // the icon unchanged.
         if (favModels.size() == 0) {
-            activity.menu.findItem(R.id.menu_fav).setIcon(2131231054);
+            activity.menu.findItem(R.id.menu_fav).setIcon(R.drawable.ic_fav_off);
         } else if (favModels.get(0).fileName.equals(activity.currentImagePath)) {
-            activity.menu.findItem(R.id.menu_fav).setIcon(2131231053);
+            activity.menu.findItem(R.id.menu_fav).setIcon(R.drawable.ic_fav_on);
         }
 
         activity.refreshState();

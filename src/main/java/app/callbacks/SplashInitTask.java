@@ -114,7 +114,7 @@ public final class SplashInitTask extends AdFlowHandler implements InfoLoadListe
         switch (step) {
             case 0:
                 // isInMultiWindowMode exists only from API 24; its result is not used.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     activity.isInMultiWindowMode();
                 }
                 break;

@@ -49,7 +49,7 @@ public final class WallpaperSetListener implements DialogInterface.OnClickListen
 
                     // API 24 is where WallpaperManager gained per-screen flags, so the lock-screen
                     // call is only attempted from there; older devices fall back to setBitmap.
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         // The desired minimum sizes are read but not used; only
                         // suggestDesiredDimensions affects the result.
                         int desiredMinWidth = myWallpaperManager.getDesiredMinimumWidth();

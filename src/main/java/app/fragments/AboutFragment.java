@@ -50,7 +50,7 @@ public final class AboutFragment extends Fragment {
             // From API 24 the page is loaded through loadDataWithBaseURL with a null base,
             // otherwise through loadData; both decode the bytes with the platform default charset
             // first.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 this.webView.loadDataWithBaseURL(null, new String(bArr), "text/html;charset=UTF-8", "UTF-8", null);
             } else {
                 this.webView.loadData(new String(bArr), "text/html;charset=UTF-8", "UTF-8");

@@ -42,9 +42,9 @@ public final class FavoriteFragment extends Fragment {
         // An empty list shows the empty-state text; a non-empty one hides it while keeping its
         // layout space.
         if (this.items.size() == 0) {
-            this.emptyView.setVisibility(0);
+            this.emptyView.setVisibility(View.VISIBLE);
         } else {
-            this.emptyView.setVisibility(4);
+            this.emptyView.setVisibility(View.INVISIBLE);
         }
         // A new adapter is built on every refresh, so the old adapter's ad view is destroyed here.
         if (this.adAdapter != null && this.adAdapter.adView != null) {

@@ -40,7 +40,7 @@ public final class FavoriteItemListener implements ProceedListener {
     @Override // listener.ProceedListener
     public final void onStart() {
         FavoriteFragment favoriteFragment = this.fragment;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             favoriteFragment.getActivity().isInMultiWindowMode();
             boolean z = AppConfig.adLoadedFlag;
         }

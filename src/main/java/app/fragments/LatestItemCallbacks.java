@@ -90,7 +90,7 @@ public final class LatestItemCallbacks implements ProceedListener, InfoLoadListe
         // progress dialog that onLoaded dismisses.
         switch (this.mode) {
             case 0:
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     latestFragment.getActivity().isInMultiWindowMode();
                     boolean z = AppConfig.adLoadedFlag;
                     return;

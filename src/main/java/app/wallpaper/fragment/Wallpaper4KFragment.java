@@ -108,11 +108,11 @@ public class Wallpaper4KFragment extends Fragment {
         this.recyclerView = recyclerView;
         recyclerView.setLayoutManager(this.gridLayoutManager);
         this.recyclerView.setHasFixedSize(true);
-        this.loadMoreLayout.setVisibility(0);
+        this.loadMoreLayout.setVisibility(View.VISIBLE);
         // With no network, or when the flag is set, the cached lists are shown and no load is
         // started.
         if (!this.helper.isNetworkAvailable() || AppConfig.wallpaper4kLoaded) {
-            this.loadMoreLayout.setVisibility(8);
+            this.loadMoreLayout.setVisibility(View.GONE);
             if (this.position == 0) {
                 ImageGridAdapter imageGridAdapter = new ImageGridAdapter(getContext(), AppConfig.photoWallpapers, this.position);
                 this.photoAdapter = imageGridAdapter;

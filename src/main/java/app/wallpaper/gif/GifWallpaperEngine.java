@@ -94,7 +94,7 @@ public final class GifWallpaperEngine extends WallpaperService.Engine {
             }
         } catch (IOException e) {
             try {
-                SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("status_app", 0);
+                SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("status_app", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 File file = new File(sharedPreferences.getString("path", "0") + "/" + sharedPreferences.getString("gif_name", "0"));
                 try (BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(file), 16384)) {

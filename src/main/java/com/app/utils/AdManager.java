@@ -206,15 +206,15 @@ public final class AdManager {
         messageView.setText(message);
 
         // 一直显示，直到被关闭
-        snackbar.duration = -2;
+        snackbar.duration = NoticeBar.LENGTH_INDEFINITE;
 
         snackbar.view.setBackgroundResource(R.drawable.bg_gradient_toolbar);
 
         NoticeBarManager mManager = NoticeBarManager.getInstance();
         int mDuration = snackbar.duration;
-        // -2 is passed through unchanged. Other durations are adjusted through the accessibility
-        // manager on API 29 and above.
-        if (mDuration != -2 && Build.VERSION.SDK_INT >= 29) {
+        // An indefinite duration is passed through unchanged. Other durations are adjusted through
+        // the accessibility manager on API 29 and above.
+        if (mDuration != NoticeBar.LENGTH_INDEFINITE && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             mDuration = du.a(snackbar.accessibilityManager, mDuration);
         }
 
@@ -244,7 +244,7 @@ public final class AdManager {
             NoticeRecord current = mManager.currentRecord;
             // If a current record exists and cancelRecord accepts it, showNext is left to run
             // after that cancellation. Otherwise the next record is shown right away.
-            if (current == null || !mManager.cancelRecord(current, 4)) {
+            if (current == null || !mManager.cancelRecord(current, NoticeBar.BaseCallback.DISMISS_EVENT_CONSECUTIVE)) {
                 // 当前无记录或未能取消时，清空当前记录并显示下一个。
                 mManager.currentRecord = null;
                 mManager.showNext();
@@ -288,8 +288,7 @@ public final class AdManager {
      */
     public final void showAlertDialog(String title, String message, boolean isFinished) {
 
-        // 5 is the theme argument passed to the builder.
-        final AlertDialog.Builder alertDialog = new AlertDialog.Builder(context, 5);
+        final AlertDialog.Builder alertDialog = new AlertDialog.Builder(context, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
         alertDialog.setCancelable(false);
         alertDialog.setTitle(title);
         alertDialog.setMessage(message);

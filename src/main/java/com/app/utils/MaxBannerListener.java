@@ -1,5 +1,6 @@
 package com.app.utils;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -25,9 +26,9 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
     @Override
     public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
         boolean adRewardFlag = AppConfig.adLoadedFlag;
-        this.container.setVisibility(8);
+        this.container.setVisibility(View.GONE);
         MaxAdView adView = this.adView;
-        adView.setVisibility(8);
+        adView.setVisibility(View.GONE);
         // Auto refresh is stopped so a failed banner does not keep requesting while hidden.
         adView.stopAutoRefresh();
         FrameLayout container = this.adContainer;
@@ -41,9 +42,9 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
     @Override
     public void onAdLoadFailed(String str, MaxError maxError) {
         boolean adShownFlag = AppConfig.adLoadedFlag;
-        this.container.setVisibility(8);
+        this.container.setVisibility(View.GONE);
         MaxAdView adView = this.adView;
-        adView.setVisibility(8);
+        adView.setVisibility(View.GONE);
         adView.stopAutoRefresh();
         FrameLayout container = this.adContainer;
         this.owner.showHouseAd(container, "A");
@@ -51,9 +52,9 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
 
     @Override
     public void onAdLoaded(MaxAd maxAd) {
-        this.container.setVisibility(0);
+        this.container.setVisibility(View.VISIBLE);
         MaxAdView adView = this.adView;
-        adView.setVisibility(0);
+        adView.setVisibility(View.VISIBLE);
         adView.startAutoRefresh();
     }
 

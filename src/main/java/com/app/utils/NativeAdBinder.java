@@ -1,6 +1,7 @@
 package com.app.utils;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RatingBar;
@@ -35,11 +36,11 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
         ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
 
         RatingBar ratingBar = (RatingBar) adView.findViewById(R.id.ad_rating);
-        // With no star rating the bar is hidden (8 is View.GONE) instead of showing zero stars.
+        // With no star rating the bar is hidden instead of showing zero stars.
         if (nativeAd.getStarRating() != null) {
             ratingBar.setRating(Float.valueOf(nativeAd.getStarRating().floatValue()));
         } else {
-            ratingBar.setVisibility(8);
+            ratingBar.setVisibility(View.GONE);
         }
 
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));

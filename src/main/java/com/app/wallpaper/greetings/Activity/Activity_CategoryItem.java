@@ -157,8 +157,8 @@ public class Activity_CategoryItem extends AppCompatActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
-        // 16908332 is android.R.id.home, the toolbar up button, handled as back.
-        if (itemId != 16908332) {
+        // The toolbar up button is handled as back.
+        if (itemId != android.R.id.home) {
             if (itemId != R.id.menu_shareapp) {
                 return super.onOptionsItemSelected(menuItem);
             }

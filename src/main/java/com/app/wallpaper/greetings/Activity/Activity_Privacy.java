@@ -54,7 +54,7 @@ public class Activity_Privacy extends AppCompatActivity {
             // Clears the cache so a stale copy is not shown.
             webView.clearCache( true);
             // API 24+ uses loadDataWithBaseURL with a null base; older levels use loadData.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 webView.loadDataWithBaseURL(null, new String(bytes), "text/html;charset=UTF-8", "UTF-8", null);
             } else {
                 webView.loadData(new String(bytes), "text/html;charset=UTF-8", "UTF-8");

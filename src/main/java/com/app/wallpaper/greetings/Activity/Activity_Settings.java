@@ -73,8 +73,8 @@ public class Activity_Settings extends AppCompatActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        // 16908332 is android.R.id.home; the up button acts as back.
-        if (menuItem.getItemId() != 16908332) {
+        // The up button acts as back.
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         onBackPressed();

@@ -91,7 +91,7 @@ public class NavigationDrawerMain extends AppCompatActivity implements DrawerIte
                 showFragment(new FavoriteFragment());
                 break;
             case 6:
-                RateDialog.showRateDialog(this, getSharedPreferences("apprater", 0).edit());
+                RateDialog.showRateDialog(this, getSharedPreferences("apprater", MODE_PRIVATE).edit());
                 break;
         }
     }

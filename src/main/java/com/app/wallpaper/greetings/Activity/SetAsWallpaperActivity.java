@@ -39,7 +39,7 @@ public class SetAsWallpaperActivity extends AppCompatActivity {
     public static void setWallpaper(SetAsWallpaperActivity activity, Bitmap bitmap) {
         try {
             WallpaperManager wallpaperManager = WallpaperManager.getInstance(activity);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
             } else {
                 wallpaperManager.setBitmap(bitmap);
