@@ -1,10 +1,7 @@
 // Stand-in for the kotlinx.coroutines LimitedDispatcher, not available here.
 package dispatch;
 
-import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
-
 public class LimitedDispatcher {
-    public static AtomicIntegerFieldUpdater RUNNING;
     public LimitedDispatcher dispatcher;
 
     public Runnable nextTask() {

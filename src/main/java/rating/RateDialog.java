@@ -50,7 +50,7 @@ public abstract class RateDialog extends Activity {
                 null);
 
         // TextView
-        final TextView tv = (TextView) root.findViewById(androidx.constraintlayout.widget.R.id.message);
+        final TextView tv = (TextView) root.findViewById(R.id.message);
         tv.setText(String.format(context.getString(R.string.rate_message), appName));
 
         // Rate App

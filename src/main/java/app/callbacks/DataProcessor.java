@@ -17,8 +17,8 @@ import com.bumptech.glide.util.Preconditions;
 import codec.EncoderConfig;
 import com.app.utils.AdManager;
 import com.app.wallpaper.greetings.Activity.Activity_Home;
-import com.bumptech.glide.d_2;
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 import com.bumptech.glide.load.data.n_2;
 import com.google.android.gms.internal.measurement.n3_2;
 
@@ -45,7 +45,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executor;
-import java.util.concurrent.atomic.AtomicReference;
 
 import listener.ItemClickListener;
 import model.FavoriteItem;
@@ -60,7 +59,6 @@ import resource.LoadedResource;
 import token.InstallationToken;
 import token.TokenStatus;
 import util.ByteBufferInputStream;
-import util.ByteBufferUtil;
 import util.SourceStream;
 
 /**
@@ -289,16 +287,15 @@ public final class DataProcessor implements ItemClickListener, ResourceConverter
             case 1:
                 List list = (List) this.secondary;
                 ByteBuffer byteBuffer = (ByteBuffer) this.primary;
-                AtomicReference atomicReference = ByteBufferUtil.bufferRef;
                 // Position is reset to 0 so earlier reads of the buffer do not hide the header.
-                return d_2.l(list, (ByteBuffer) ((Buffer) byteBuffer).position(0));
+                return ImageHeaderParserUtils.getType(list, (ByteBuffer) ((Buffer) byteBuffer).position(0));
             case 2:
                 List list2 = (List) this.extra;
                 BufferedImageStream bufferedStream = (BufferedImageStream) ((n_2) this.primary).b;
                 // The stream is reset so header parsing starts at the beginning of the buffered
                 // data.
                 bufferedStream.reset();
-                return d_2.m((BytePool) this.secondary, bufferedStream, list2);
+                return ImageHeaderParserUtils.getType(list2, bufferedStream, (BytePool) this.secondary);
             default:
                 List list3 = (List) this.secondary;
                 n_2 rewinder = (n_2) this.extra;
@@ -391,7 +388,6 @@ public final class DataProcessor implements ItemClickListener, ResourceConverter
         switch (i) {
             case 1:
                 ByteBuffer byteBuffer = (ByteBuffer) this.primary;
-                AtomicReference atomicReference = ByteBufferUtil.bufferRef;
                 // Resets the buffer position so decoding reads the whole image even after header
                 // detection.
                 return BitmapFactory.decodeStream(new ByteBufferInputStream((ByteBuffer) ((Buffer) byteBuffer).position(0)), null, options);

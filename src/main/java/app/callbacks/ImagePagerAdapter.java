@@ -61,7 +61,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
         String str2 = item.fileName;
         String imageUrl;
         View view = this.inflater.inflate(R.layout.viewpager_item, container, false);
-        ImageView imageView = (ImageView) view.findViewById(androidx.constraintlayout.widget.R.id.image);
+        ImageView imageView = (ImageView) view.findViewById(R.id.image);
         ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.loading);
         LinearLayout snippet = (LinearLayout) view.findViewById(R.id.ll_auto);
         TextView headlineTop = (TextView) view.findViewById(R.id.img_headline);

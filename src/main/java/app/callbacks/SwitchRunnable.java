@@ -90,7 +90,6 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -740,7 +739,6 @@ public final class SwitchRunnable implements Runnable {
                         com.bumptech.glide.c.d(EmptyContext.INSTANCE, t);
                     }
                     dispatcher = (LimitedDispatcher) target;
-                    AtomicIntegerFieldUpdater atomicIntegerFieldUpdater = LimitedDispatcher.RUNNING;
                     Runnable next = dispatcher.nextTask();
                     // An empty queue ends the loop without re-dispatching.
                     if (next == null) {

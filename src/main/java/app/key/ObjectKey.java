@@ -2,7 +2,7 @@ package app.key;
 
 import java.security.MessageDigest;
 
-import digest.Key;
+import com.bumptech.glide.load.Key;
 
 import com.bumptech.glide.util.Preconditions;
 
@@ -30,7 +30,7 @@ public final class ObjectKey implements Key {
     }
 
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest is built from toString, so two keys that are equal must also produce the same
         // string to give the same digest.
         messageDigest.update(this.value.toString().getBytes(CHARSET));

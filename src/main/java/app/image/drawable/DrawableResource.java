@@ -2,7 +2,7 @@ package app.image.drawable;
 
 import android.graphics.drawable.Drawable;
 
-import t3.u_2;
+import com.bumptech.glide.util.Preconditions;
 
 import v.f0_2;
 import v.i0_2;
@@ -11,7 +11,7 @@ public abstract class DrawableResource implements i0_2, f0_2 {
     public final Drawable drawable;
 
     public DrawableResource(final Drawable drawable) {
-        u_2.c(drawable);
+        Preconditions.checkNotNull(drawable);
         this.drawable = drawable;
     }
 

@@ -2,8 +2,9 @@ package app.image.drawable;
 
 import android.graphics.ImageDecoder;
 
-import com.bumptech.glide.d_2;
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.util.ByteBufferUtil;
 import com.google.android.gms.internal.measurement.n3_2;
 
 import java.io.IOException;
@@ -38,14 +39,14 @@ public final class ImageDecoderWrapper implements p_2 {
                 InputStream is = (InputStream) input;
                 // This returns true only for animated WebP, from the stream header; every other
                 // type is rejected.
-                boolean bo = d_2.m((i_2) decoder.d, is, (List) decoder.c) != ImageHeaderParser.ImageType.ANIMATED_WEBP;
+                boolean bo = ImageHeaderParserUtils.getType((List) decoder.c, is, (i_2) decoder.d) != ImageHeaderParser.ImageType.ANIMATED_WEBP;
                 return !bo;
             }
             case 0: {
                 final ByteBuffer bb = (ByteBuffer) input;
-                // The ByteBuffer branch reads the header through d_2.l. It accepts the same single
+                // The ByteBuffer branch reads the header through getType. It accepts the same single
                 // type as the stream branch.
-                final ImageHeaderParser.ImageType type = d_2.l((List) decoder.c, bb);
+                final ImageHeaderParser.ImageType type = ImageHeaderParserUtils.getType((List) decoder.c, bb);
                 boolean bo = type != ImageHeaderParser.ImageType.ANIMATED_WEBP;
                 return !bo;
             }
@@ -54,7 +55,7 @@ public final class ImageDecoderWrapper implements p_2 {
 
     /**
      * Kind 0 builds the ImageDecoder source straight from the ByteBuffer. Other kinds first pass
-     * the stream through n0.b_2.b. Both then decode through decoder.p with the requested width and
+     * the stream through ByteBufferUtil.fromStream. Both then decode through decoder.p with the requested width and
      * height.
      */
     @Override
@@ -65,7 +66,7 @@ public final class ImageDecoderWrapper implements p_2 {
         switch (kind) {
             default:
                 decoder = this.decoder;
-                source = ImageDecoder.createSource(n0.b_2.b((InputStream) input));
+                source = ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream) input));
                 return decoder.p(source, width, height, options);
             case 0:
                 decoder = this.decoder;

@@ -1155,7 +1155,7 @@ public final class AdManager {
         builder.setView(view);
         AlertDialog dialog = builder.create();
         ((ImageView) view.findViewById(R.id.dismiss_icon)).setOnClickListener(new ActionClickListener(0, this, dialog));
-        ((Button) view.findViewById(androidx.core.R.id.dialog_button)).setOnClickListener(new AdClickListener(this, dialog, counter, requestFor));
+        ((Button) view.findViewById(R.id.dialog_button)).setOnClickListener(new AdClickListener(this, dialog, counter, requestFor));
         dialog.show();
     }
 

@@ -24,6 +24,8 @@ import com.google.android.gms.internal.measurement.y3_2;
 import com.google.android.gms.internal.measurement.z3_2;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.common.wrappers.InstantApps;
 
 import app.analytics.AppLogger;
 import app.analytics.AppServices;
@@ -36,7 +38,6 @@ import java.io.InputStreamReader;
 import java.lang.reflect.InvocationTargetException;
 import java.util.HashMap;
 
-import platform.Checks;
 
 import loader.ModuleRequest;
 
@@ -95,10 +96,10 @@ public final class AppPackageHelper implements z3_2, loader.ModuleFactory {
         int myUid = android.os.Process.myUid();
 
         if (uid == myUid) {
-            return Checks.isInstantApp(this.context);
+            return InstantApps.isInstantApp(this.context);
         }
 
-        if (Checks.isAtLeastO()) {
+        if (PlatformVersion.isAtLeastO()) {
             // getNameForUid can return null for an unknown uid, in which case the caller is
             // reported as not an instant app.
             String name = this.context.getPackageManager().getNameForUid(Binder.getCallingUid());
