@@ -115,8 +115,6 @@ public final class ConfigLoadTask extends AsyncTask<String, Void, Boolean> {
                 }
                 JSONArray g_in_len_list = jSONObject.getJSONArray("HDtoday");
                 ArrayList arrayList = new ArrayList();
-                // This local copy of featureFlag is never read afterwards.
-                boolean flag = AppConfig.featureFlag;
                 adManager_mgr.parseItems(g_in_len_list, arrayList, "P");
                 AppConfig.todayItems = arrayList;
                 // This flag is derived from the list size, so an empty "HDtoday" array still

@@ -55,7 +55,6 @@ public final class ImageGridAdapter extends RecyclerView.Adapter {
         if(position >= 0){
             WallpaperItem item = (WallpaperItem) items.get(position);
             ImageViewHolder holderImage = (ImageViewHolder) holder;
-            boolean adLoaded = AppConfig.adLoadedFlag;
             String ImageUrl;
             String imagePath;
             if(viewMode == 0) {

@@ -42,7 +42,6 @@ public final class NativeAdListener extends MaxNativeAdListener {
             case 2:
                 return;
             default:
-                boolean unused = com.app.utils.AppConfig.adLoadedFlag;
 
                 FrameLayout nativeAdLayout = container;
 

@@ -133,7 +133,6 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
         RowClickListener clickListener = new RowClickListener(this, position);
         messageViewHolder.container.setOnClickListener(clickListener);
 
-        boolean unused = com.app.utils.AppConfig.adLoadedFlag;
     }
 
     /**

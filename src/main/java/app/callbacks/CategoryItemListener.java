@@ -104,7 +104,6 @@ public final class CategoryItemListener implements ProceedListener, InfoLoadList
             case 0:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     this.activity.isInMultiWindowMode();
-                    boolean z = AppConfig.adLoadedFlag;
                 }
                 return;
             default:

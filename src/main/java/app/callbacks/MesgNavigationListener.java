@@ -59,7 +59,6 @@ public final class MesgNavigationListener implements ProceedListener, StartListe
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             SlideMesgActivity mesgActivity = activity;
             boolean inMultiWindow = mesgActivity.isInMultiWindowMode();
-            boolean adLoaded = AppConfig.adLoadedFlag;
         }
     }
 

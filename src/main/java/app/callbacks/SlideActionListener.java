@@ -54,10 +54,8 @@ public final class SlideActionListener implements ProceedListener, SuggestListen
 
     @Override public final void onStart() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            // Both results are discarded; this method has no visible effect.
+            // The result is discarded; this method has no visible effect.
             activity.isInMultiWindowMode();
-
-            boolean loaded = AppConfig.adLoadedFlag;
         }
 
     }

@@ -30,7 +30,6 @@ public final class CategoryFragment extends Fragment {
      */
     public final void setupAdapter() {
         this.helper.hasStoragePermission().booleanValue();
-        boolean z = AppConfig.adLoadedFlag;
         CategoryAdapter categoryAdapter = new CategoryAdapter(getActivity(), AppConfig.categories);
         this.listView.setAdapter(categoryAdapter);
     }

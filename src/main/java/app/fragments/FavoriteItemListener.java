@@ -42,10 +42,8 @@ public final class FavoriteItemListener implements ProceedListener {
         FavoriteFragment favoriteFragment = this.fragment;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             favoriteFragment.getActivity().isInMultiWindowMode();
-            boolean z = AppConfig.adLoadedFlag;
         }
         favoriteFragment.helper.hasStoragePermission().booleanValue();
-        boolean z2 = AppConfig.adLoadedFlag;
     }
 
     public static void startActivityLogged(Fragment fragment, Intent intent) {

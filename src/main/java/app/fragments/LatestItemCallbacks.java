@@ -92,7 +92,6 @@ public final class LatestItemCallbacks implements ProceedListener, InfoLoadListe
             case 0:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     latestFragment.getActivity().isInMultiWindowMode();
-                    boolean z = AppConfig.adLoadedFlag;
                     return;
                 }
                 return;

@@ -53,10 +53,9 @@ public final class GalleryCallback implements ProceedListener, ListCallback {
 
     @Override
     public final void onStart() {
-        // isInMultiWindowMode needs API 24; its result and the loaded flag are read but not used.
+        // isInMultiWindowMode needs API 24; its result is not used.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             this.fragment.getActivity().isInMultiWindowMode();
-            boolean loaded = AppConfig.adLoadedFlag;
         }
     }
 

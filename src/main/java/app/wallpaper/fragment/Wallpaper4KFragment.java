@@ -164,7 +164,6 @@ public class Wallpaper4KFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        boolean loaded = AppConfig.adLoadedFlag;
         int pos = this.position;
         // The grid is rebuilt only when the matching cached list is non-null; position 1 is
         // checked explicitly here, unlike the other branches.

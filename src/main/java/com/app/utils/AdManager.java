@@ -419,7 +419,6 @@ public final class AdManager {
         ).edit();
         try {
             File external = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-            boolean isSDSupportedDevice = AppConfig.adLoadedFlag;
             File path = new File(external, "/GreetingWalls/");
             // mkdirs can fail, so existence is checked again before writing.
             if (!path.exists()) {
@@ -568,7 +567,6 @@ public final class AdManager {
      * R.dimen.banner_height, into adLayout.
      */
     public final void loadMaxNativeOrBanner(FrameLayout frameLayout, LinearLayout adLayout, String maxAdPlaceholderSize) {
-        boolean isSDSupportedDevice = AppConfig.adLoadedFlag;
         if (maxAdPlaceholderSize.equals("M")) {
 
             MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(AppConfig.maxNativeId, context);
@@ -593,7 +591,6 @@ public final class AdManager {
      */
     public final void showMaxInterstitial(int counter, String lastCallFrom) {
 
-        boolean isSDSupportedDevice = AppConfig.adLoadedFlag;
         dismissDialog(progressDialog);
 
         MaxInterstitialAd cachedAd = AppConfig.maxInterstitialAd;
@@ -797,7 +794,6 @@ public final class AdManager {
                 // background.
                 int bgColor = Color.argb(190, rnd.nextInt(191), rnd.nextInt(191), rnd.nextInt(191));
                 randomInRange(1, 3);
-                boolean isSDSupportedDevice = AppConfig.adLoadedFlag;
                 // allbody为1时只使用显示正文的样式
                 int styleType = allBody == 1 ? randomInRange(1, 5) : randomInRange(1, 9);
                 Object[] style = cardStyle();
@@ -859,13 +855,10 @@ public final class AdManager {
         final AssetManager assM = context.getAssets();
         String path;
 
-        boolean isSDSupportedDevice;
         // 随机选择字体路径
         if (headerOrBody.equals("HEADER")) {
-            isSDSupportedDevice = AppConfig.adLoadedFlag;
             path = "fontsHeader3";
         } else {
-            isSDSupportedDevice = AppConfig.adLoadedFlag;
             path = "fontsBody3";
         }
 
@@ -1067,7 +1060,6 @@ public final class AdManager {
             // The font paths come from getRandomFontUrl through parseItems.
             Typeface headerFontStyle = Typeface.createFromAsset(assM, musicStream.headerFont);
             Typeface bodyFontStyle = Typeface.createFromAsset(assM, musicStream.bodyFont);
-            boolean isSDSupportedDevice = AppConfig.adLoadedFlag;
 
             mHeaderTextView.setText(musicStream.headline);
             mHeaderTextView.setTextColor(headerTextColor);
@@ -1164,7 +1156,6 @@ public final class AdManager {
      * With an interval of 3 the ad appears on calls 3, 6 and 9. Intervals must not be zero.
      */
     public final void showAdWithFrequency(final int counter, final String name, final boolean isNeedAd, final boolean alwaysShow, boolean forceShow) {
-        boolean isSDSupportedDevice = AppConfig.adLoadedFlag;
 
         if (MyApplication.adsEnabled && forceShow) {
             callback.onStart();

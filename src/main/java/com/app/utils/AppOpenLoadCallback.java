@@ -16,7 +16,6 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        boolean adRewardFlag = AppConfig.adLoadedFlag;
         AdManager adManager = this.owner;
         String placement = this.placement;
         int requestId = this.requestId;
@@ -26,7 +25,6 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public void onAdLoaded(AppOpenAd appOpenAd) {
-        boolean adRewardFlag = AppConfig.adLoadedFlag;
         AdManager adManager = this.owner;
         AdManager.dismissDialog(adManager.progressDialog);
         adManager.appOpenAd = appOpenAd;

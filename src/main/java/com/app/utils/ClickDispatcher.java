@@ -43,7 +43,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Converts bytes to MB: 268435456 bytes gives 256.0.
                     double maxHeap = application.getMaxMemory() / 1048576.0d;
                     if (maxHeap > 200.0d) {
-                        boolean adShownFlag = AppConfig.adLoadedFlag;
                         new Thread(new SwitchRunnable(0, application, exitHolder)).start();
                     } else {
                         activity.finish();

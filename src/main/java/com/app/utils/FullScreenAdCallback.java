@@ -44,7 +44,6 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 break;
             default:
                 super.onAdFailedToShowFullScreenContent(adError);
-                boolean adRewardFlag = AppConfig.adLoadedFlag;
                 AppOpenLoadCallback openCallback = (AppOpenLoadCallback) this.payload;
                 openCallback.getClass();
                 // An app-open ad that fails to show is handed on to the cached-interstitial

@@ -19,7 +19,6 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
-        boolean adRewardFlag = AppConfig.adLoadedFlag;
         AdManager adManager = this.owner;
         String placement = this.placement;
         int requestId = this.requestId;
@@ -36,7 +35,6 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
         super.onAdLoaded(interstitialAd);
-        boolean adRewardFlag = AppConfig.adLoadedFlag;
         AdManager adManager = this.owner;
         AdManager.dismissDialog(adManager.progressDialog);
         interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(this, 0));

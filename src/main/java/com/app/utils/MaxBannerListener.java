@@ -25,7 +25,6 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
 
     @Override
     public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-        boolean adRewardFlag = AppConfig.adLoadedFlag;
         this.container.setVisibility(View.GONE);
         MaxAdView adView = this.adView;
         adView.setVisibility(View.GONE);
@@ -41,7 +40,6 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
 
     @Override
     public void onAdLoadFailed(String str, MaxError maxError) {
-        boolean adShownFlag = AppConfig.adLoadedFlag;
         this.container.setVisibility(View.GONE);
         MaxAdView adView = this.adView;
         adView.setVisibility(View.GONE);

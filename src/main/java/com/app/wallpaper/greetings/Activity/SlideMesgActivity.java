@@ -108,7 +108,6 @@ public class SlideMesgActivity extends AppCompatActivity {
         inflater.inflate(R.menu.mesg_menu, menu);
         // The subtitle toggle is shown unless subMenuHidden is set.
         menu.findItem(R.id.menu_sub).setVisible(!subMenuHidden);
-        boolean adLoadedFlag = AppConfig.adLoadedFlag;
         menu.findItem(R.id.menu_suggest).setVisible(false);
         return super.onCreateOptionsMenu(menu);
     }

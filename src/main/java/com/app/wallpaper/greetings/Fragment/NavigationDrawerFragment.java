@@ -67,7 +67,6 @@ public class NavigationDrawerFragment extends Fragment implements DrawerItemList
 
         // Read in the flag indicating whether or not the user has demonstrated awareness of the drawer.
         userLearnedDrawer = PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean("navigation_drawer_learned", false);
-        boolean adLoaded = AppConfig.adLoadedFlag;
         
         if (savedInstanceState != null) {
             // After recreation the saved row is restored, and it replaces the default of 1.
@@ -91,7 +90,6 @@ public class NavigationDrawerFragment extends Fragment implements DrawerItemList
         // Row order sets the position numbers reported to the host, so inserting or reordering
         // rows shifts every position after that point.
         drawerItems.add(new DrawerItem(getString(R.string.recent_wallpaper), getResources().getDrawable(R.drawable.ic_recent)));
-        boolean adLoaded = AppConfig.adLoadedFlag;
         drawerItems.add(new DrawerItem(getString(R.string.category_wallpaper), getResources().getDrawable(R.drawable.ic_category)));
         drawerItems.add(new DrawerItem(getString(R.string.menu_settings), getResources().getDrawable(R.drawable.ic_settings)));
         drawerItems.add(new DrawerItem(getString(R.string.menu_privacy), getResources().getDrawable(R.drawable.ic_privacy)));

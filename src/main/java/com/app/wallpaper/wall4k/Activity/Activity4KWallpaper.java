@@ -29,7 +29,6 @@ public class Activity4KWallpaper extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        boolean adLoaded = com.app.utils.AppConfig.adLoadedFlag;
         setContentView(R.layout.activity_4kwallpaper_notab);
         // The listener is built with the fixed argument 9 for this screen.
         adManager = new AdManager(this, new AdLoadListener(this, 9));

@@ -254,7 +254,6 @@ public class Wallpaper4KDetailsActivity extends AppCompatActivity {
     public static void shareImage(Wallpaper4KDetailsActivity activity, byte[] image, String filename) {
         try {
             File picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-            boolean shouldLoadAd = AppConfig.adLoadedFlag;
             // Files go under a fixed folder inside the public Pictures directory, which is created
             // on first use; a file with the same name is overwritten.
             File destinationDir = new File(picturesDir, "/SampleStudio/");
@@ -291,7 +290,6 @@ public class Wallpaper4KDetailsActivity extends AppCompatActivity {
     public static void saveImageToStorage(Wallpaper4KDetailsActivity activity, byte[] image, String filename) {
         try {
             File picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-            boolean shouldLoadAd = AppConfig.adLoadedFlag;
             File destinationDir = new File(picturesDir, "/SampleStudio/");
             if (!destinationDir.exists()) {
                 destinationDir.mkdirs();
