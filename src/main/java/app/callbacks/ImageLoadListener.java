@@ -19,34 +19,34 @@ import com.bumptech.glide.request.target.Target;
 public final class ImageLoadListener implements ImageLoadCallback {
     public final ProgressBar progressBar;
     public final String saveFlag;
-    public final int sizeMode;
+    public final int position;
     public final ImageView imageView;
-    public final LinearLayout headerLayout;
-    public final LinearLayout footerLayout;
-    public final LinearLayout actionLayout;
-    public final TextView titleView;
-    public final TextView subtitleView;
-    public final TextView priceView;
-    public final TextView ratingView;
-    public final TextView countView;
-    public final TextView moreView;
+    public final LinearLayout autoLayout;
+    public final LinearLayout autoTopLayout;
+    public final LinearLayout autoBottomLayout;
+    public final TextView headline;
+    public final TextView message;
+    public final TextView headlineTop;
+    public final TextView messageTop;
+    public final TextView headlineBottom;
+    public final TextView messageBottom;
     public final ImagePagerAdapter owner;
 
-    public ImageLoadListener(ImagePagerAdapter owner, ProgressBar progressBar, String saveFlag, int sizeMode, ImageView imageView, LinearLayout headerLayout, LinearLayout footerLayout, LinearLayout actionLayout, TextView titleView, TextView subtitleView, TextView priceView, TextView ratingView, TextView countView, TextView moreView) {
+    public ImageLoadListener(ImagePagerAdapter owner, ProgressBar progressBar, String saveFlag, int position, ImageView imageView, LinearLayout autoLayout, LinearLayout autoTopLayout, LinearLayout autoBottomLayout, TextView headline, TextView message, TextView headlineTop, TextView messageTop, TextView headlineBottom, TextView messageBottom) {
         this.owner = owner;
         this.progressBar = progressBar;
         this.saveFlag = saveFlag;
-        this.sizeMode = sizeMode;
+        this.position = position;
         this.imageView = imageView;
-        this.headerLayout = headerLayout;
-        this.footerLayout = footerLayout;
-        this.actionLayout = actionLayout;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.priceView = priceView;
-        this.ratingView = ratingView;
-        this.countView = countView;
-        this.moreView = moreView;
+        this.autoLayout = autoLayout;
+        this.autoTopLayout = autoTopLayout;
+        this.autoBottomLayout = autoBottomLayout;
+        this.headline = headline;
+        this.message = message;
+        this.headlineTop = headlineTop;
+        this.messageTop = messageTop;
+        this.headlineBottom = headlineBottom;
+        this.messageBottom = messageBottom;
     }
 
     @Override
@@ -61,9 +61,9 @@ public final class ImageLoadListener implements ImageLoadCallback {
         progressBar.setVisibility(View.GONE);
         // Exact "Y" match, same rule as SaveImageTarget, so shown and saved layouts agree.
         if (saveFlag.equals("Y")) {
-            owner.activity.appHelper.bindCardLayout(false, sizeMode, imageView, headerLayout,
-                    footerLayout, actionLayout, titleView, subtitleView, priceView, ratingView,
-                    countView, moreView);
+            owner.activity.appHelper.bindCardLayout(false, position, imageView, autoLayout,
+                    autoTopLayout, autoBottomLayout, headline, message, headlineTop, messageTop,
+                    headlineBottom, messageBottom);
         }
 
         // Returning false lets the target still set the drawable itself; this listener only

@@ -64,10 +64,10 @@ public final class ImagePagerAdapter extends PagerAdapter {
         ImageView imageView = (ImageView) view.findViewById(R.id.image);
         ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.loading);
         LinearLayout snippet = (LinearLayout) view.findViewById(R.id.ll_auto);
-        TextView headlineTop = (TextView) view.findViewById(R.id.img_headline);
+        TextView headline = (TextView) view.findViewById(R.id.img_headline);
         TextView message = (TextView) view.findViewById(R.id.img_mesg);
         LinearLayout snippetTop = (LinearLayout) view.findViewById(R.id.ll_autoTop);
-        TextView headlineTop2 = (TextView) view.findViewById(R.id.img_headlineTop);
+        TextView headlineTop = (TextView) view.findViewById(R.id.img_headlineTop);
         TextView messageTop = (TextView) view.findViewById(R.id.img_mesgTop);
 
         LinearLayout snippetBottom = (LinearLayout) view.findViewById(R.id.ll_autoBottom);
@@ -96,9 +96,9 @@ public final class ImagePagerAdapter extends PagerAdapter {
                 .listener(new ImageLoadListener(this, progressBar, imageIntent, pos, imageView, snippet,
                         snippetTop,
                         snippetBottom,
-                        headlineTop,
+                        headline,
                         message,
-                        headlineTop2,
+                        headlineTop,
                         messageTop,
                         headlineBottom,
                         messageBottom)).into(imageView);

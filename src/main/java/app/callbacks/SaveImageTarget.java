@@ -22,35 +22,35 @@ import com.google.android.gms.internal.measurement.n3_2;
 public final class SaveImageTarget extends ImageTarget {
     public final String saveFlag;
     public final ImageView imageView;
-    public final int sizeMode;
-    public final LinearLayout headerLayout;
-    public final LinearLayout footerLayout;
-    public final LinearLayout actionLayout;
-    public final TextView titleView;
-    public final TextView subtitleView;
-    public final TextView priceView;
-    public final TextView ratingView;
-    public final TextView countView;
-    public final TextView moreView;
+    public final int position;
+    public final LinearLayout autoLayout;
+    public final LinearLayout autoTopLayout;
+    public final LinearLayout autoBottomLayout;
+    public final TextView headline;
+    public final TextView message;
+    public final TextView headlineTop;
+    public final TextView messageTop;
+    public final TextView headlineBottom;
+    public final TextView messageBottom;
     public final View rootView;
     public final n3_2 loadCallback;
     public final SlideImageActivity activity;
 
-    public SaveImageTarget(SlideImageActivity activity, String saveFlag, ImageView imageView, int sizeMode, LinearLayout headerLayout, LinearLayout footerLayout, LinearLayout actionLayout, TextView titleView, TextView subtitleView, TextView priceView, TextView ratingView, TextView countView, TextView moreView, View rootView, String tag, n3_2 loadCallback) {
+    public SaveImageTarget(SlideImageActivity activity, String saveFlag, ImageView imageView, int position, LinearLayout autoLayout, LinearLayout autoTopLayout, LinearLayout autoBottomLayout, TextView headline, TextView message, TextView headlineTop, TextView messageTop, TextView headlineBottom, TextView messageBottom, View rootView, String tag, n3_2 loadCallback) {
         super();
         this.activity = activity;
         this.saveFlag = saveFlag;
         this.imageView = imageView;
-        this.sizeMode = sizeMode;
-        this.headerLayout = headerLayout;
-        this.footerLayout = footerLayout;
-        this.actionLayout = actionLayout;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.priceView = priceView;
-        this.ratingView = ratingView;
-        this.countView = countView;
-        this.moreView = moreView;
+        this.position = position;
+        this.autoLayout = autoLayout;
+        this.autoTopLayout = autoTopLayout;
+        this.autoBottomLayout = autoBottomLayout;
+        this.headline = headline;
+        this.message = message;
+        this.headlineTop = headlineTop;
+        this.messageTop = messageTop;
+        this.headlineBottom = headlineBottom;
+        this.messageBottom = messageBottom;
         this.rootView = rootView;
         this.loadCallback = loadCallback;
     }
@@ -62,9 +62,9 @@ public final class SaveImageTarget extends ImageTarget {
         // Exact, case-sensitive match; any other value, including "y", saves the bare bitmap.
         if (saveFlag.equals("Y")) {
             imageView.setImageBitmap(bitmap);
-            activity.appHelper.bindCardLayout(false, sizeMode, imageView, headerLayout, footerLayout,
-                    actionLayout, this.titleView, subtitleView, priceView, this.ratingView,
-                    countView, moreView);
+            activity.appHelper.bindCardLayout(false, position, imageView, autoLayout, autoTopLayout,
+                    autoBottomLayout, this.headline, message, headlineTop, this.messageTop,
+                    headlineBottom, messageBottom);
             RelativeLayout relativeLayout = rootView
                     .findViewById(R.id.rl_container);
             // The drawing cache must be enabled and built before getDrawingCache, or it may return
