@@ -1,4 +1,4 @@
-// Stand-in for the kotlinx.coroutines LimitedDispatcher, not available here.
+// Stand-in for the kotlinx.coroutines LimitedDispatcher, whose members the merged code reads are private.
 package dispatch;
 
 public class LimitedDispatcher {

@@ -1,4 +1,5 @@
-// Stand-in for the Kotlin stdlib platform implementations holder, not available here.
+// Stand-in for the Kotlin stdlib's internal platform implementations holder; it hands out the
+// app's own app.random sources.
 package provider;
 
 import app.random.RandomSourceBase;

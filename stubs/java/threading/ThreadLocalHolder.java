@@ -1,4 +1,4 @@
-// Stand-in for a Kotlin stdlib thread-local holder, not available here (kind 9 holds a java.util.Random).
+// Stand-in for a private Kotlin stdlib thread-local holder that R8 merged (kind 9 holds a java.util.Random).
 package threading;
 
 import java.util.Random;

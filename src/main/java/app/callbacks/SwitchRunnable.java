@@ -71,7 +71,7 @@ import appset.AppSetIdStore;
 
 import base.Component;
 
-import context.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import dispatch.LimitedDispatcher;
 
@@ -736,7 +736,7 @@ public final class SwitchRunnable implements Runnable {
                     try {
                         ((Runnable) payload).run();
                     } catch (Throwable t) {
-                        com.bumptech.glide.c.d(EmptyContext.INSTANCE, t);
+                        com.bumptech.glide.c.d(EmptyCoroutineContext.INSTANCE, t);
                     }
                     dispatcher = (LimitedDispatcher) target;
                     Runnable next = dispatcher.nextTask();

@@ -1,6 +1,6 @@
 package app.function;
 
-import base.Function;
+import kotlin.Function;
 
 /**
  * Marker subtype of Function that declares no methods.

@@ -1,6 +1,6 @@
 package app.function;
 
-import base.Function;
+import kotlin.Function;
 
 public interface FourArgFunction extends Function {
     /**

@@ -67,14 +67,11 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import async.ObservableFuture;
 
-import context.ContextElement;
-import context.ContextKey;
-import context.EmptyContext;
-import context.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.FutureGroup;
-
-import util.Checks;
 
 public abstract class f_2 {
     public static final d11 j = new d11(4);
@@ -107,9 +104,9 @@ public abstract class f_2 {
     /**
      * Returns element when its key equals key, otherwise null; element must be non-null.
      */
-    public static ContextElement b(ContextElement element, ContextKey key) {
-        Checks.requireNonNull(key, "key");
-        return Checks.areEqual(element.getKey(), key) ? element : null;
+    public static CoroutineContext.Element b(CoroutineContext.Element element, CoroutineContext.Key key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        return Intrinsics.areEqual(element.getKey(), key) ? element : null;
     }
 
     /**
@@ -606,10 +603,10 @@ public abstract class f_2 {
     }
 
     /**
-     * The inverse of b: a matching key gives EmptyContext, any other key leaves element unchanged.
+     * The inverse of b: a matching key gives EmptyCoroutineContext, any other key leaves element unchanged.
      */
-    public static ExecutionContext f(ContextElement element, ContextKey key) {
-        Checks.requireNonNull(key, "key");
-        return Checks.areEqual(element.getKey(), key) ? EmptyContext.INSTANCE : element;
+    public static CoroutineContext f(CoroutineContext.Element element, CoroutineContext.Key key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        return Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
     }
 }

@@ -4,21 +4,17 @@ import androidx.collection.ArrayMap;
 
 import java.util.List;
 
-import cache.CacheStore;
-import cache.CacheStoreFactory;
-
-import core.LoadEngine;
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
+import com.bumptech.glide.manager.ConnectivityMonitorFactory;
+import com.bumptech.glide.manager.RequestManagerRetriever;
 
 import callbacks.AdLoadListener;
-
-import executor.TaskExecutor;
-
-import monitor.MonitorFactory;
-
-import pool.ArrayBufferPool;
-import pool.ObjectPool;
-
-import sizing.SizeCalculator;
 
 public final class g_2 {
     /**
@@ -31,20 +27,20 @@ public final class g_2 {
         this.m = new AdLoadListener(this, 11);
     }
 
-    public LoadEngine c;
-    public ObjectPool d;
-    public ArrayBufferPool e;
-    public CacheStore f;
-    public TaskExecutor g;
-    public TaskExecutor h;
-    public CacheStoreFactory i;
-    public SizeCalculator j;
-    public MonitorFactory k;
+    public Engine c;
+    public BitmapPool d;
+    public ArrayPool e;
+    public MemoryCache f;
+    public GlideExecutor g;
+    public GlideExecutor h;
+    public DiskCache.Factory i;
+    public MemorySizeCalculator j;
+    public ConnectivityMonitorFactory k;
     public final i_2 b;
     public final int l;
     public List p;
-    public TaskExecutor o;
-    public MonitorFactory n;
+    public GlideExecutor o;
+    public RequestManagerRetriever.RequestManagerFactory n;
     public final ArrayMap a;
     public final AdLoadListener m;
 

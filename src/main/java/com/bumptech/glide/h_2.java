@@ -8,24 +8,22 @@ import androidx.collection.ArrayMap;
 import java.util.List;
 import java.util.Map;
 
-import core.LoadEngine;
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.ImageViewTargetFactory;
+import com.bumptech.glide.util.GlideSuppliers;
 
 import callbacks.AdLoadListener;
 
-import monitor.MonitorFactory;
-
-import pool.ArrayBufferPool;
-
-import request.RequestDefaults;
-
 public final class h_2 extends ContextWrapper {
-    public static final a_2 k;
+    public static final GenericTransitionOptions k;
 
     static {
-        k = new a_2();
+        k = new GenericTransitionOptions();
     }
 
-    public h_2(Context context, ArrayBufferPool arrayPool, n_2 fitCenter, MonitorFactory senderQos, AdLoadListener piTracker, ArrayMap locationCallback0, List registry, LoadEngine segmentQueueManager, i_2 segmentQueue, int sizeStrategy) {
+    public h_2(Context context, ArrayPool arrayPool, GlideSuppliers.GlideSupplier fitCenter, ImageViewTargetFactory senderQos, AdLoadListener piTracker, ArrayMap locationCallback0, List registry, Engine segmentQueueManager, i_2 segmentQueue, int sizeStrategy) {
         // Keeping the application context stops this wrapper from holding a shorter-lived context
         // such as an Activity.
         super(context.getApplicationContext());
@@ -42,16 +40,16 @@ public final class h_2 extends ContextWrapper {
         this.i = sizeStrategy;
     }
 
-    public final ArrayBufferPool a;
-    public final n_2 b;
-    public final MonitorFactory c;
+    public final ArrayPool a;
+    public final GlideSuppliers.GlideSupplier b;
+    public final ImageViewTargetFactory c;
     /**
      * Not set by the constructor, so j stays null until assigned.
      */
-    public RequestDefaults j;
+    public RequestOptions j;
     public final List e;
     public final Map f;
-    public final LoadEngine g;
+    public final Engine g;
     public final i_2 h;
     public final int i;
     public final AdLoadListener d;

@@ -1,5 +1,0 @@
-// Stand-in: a renamed Glide type (GlideBuilder field type); compile only.
-package cache;
-
-public interface CacheStoreFactory {
-}

@@ -1,5 +1,0 @@
-// Stand-in: a renamed Glide factory type (GlideBuilder / GlideContext field type); compile only.
-package monitor;
-
-public interface MonitorFactory {
-}
