@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.AngleApp.GoodMorningNightLove.R;
 import com.app.utils.AppConfig;
 import com.app.wallpaper.greetings.Activity.Activity_Home;
 import com.app.wallpaper.greetings.Activity.Activity_Splash;
@@ -137,7 +138,7 @@ public abstract class JobTestBase {
     protected static void tapVipReward(Activity from) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing() && Shadows.shadowOf(from).peekNextStartedActivity() == null);
-        dialog.findViewById(androidx.core.R.id.dialog_button).performClick();
+        dialog.findViewById(R.id.dialog_button).performClick();
     }
 
     /**

@@ -35,7 +35,7 @@ public class LatestJobTest extends JobTestBase {
         return main;
     }
 
-    /** Taps the drawer's "Latest" row. */
+    /** Taps the drawer's "Recent" row. */
     private static LatestFragment latest(NavigationDrawerMain main) {
         NavigationDrawerFragment drawer = (NavigationDrawerFragment) main.getFragmentManager().findFragmentById(R.id.navigation_drawer);
         drawer.drawerList.getChildAt(0).performClick();

@@ -1,4 +1,5 @@
-// Stand-in for an obfuscated Google Mobile Ads SDK internal class (not available here).
+// Stand-in for a class merged under an obfuscated Google Mobile Ads name; it holds the app's MAX
+// interstitial load-then-show listener.
 package com.google.android.gms.internal.ads;
 
 import com.app.utils.AdManager;

@@ -1,4 +1,5 @@
-// Stand-in for an obfuscated Play services measurement internal class (not available here).
+// Stand-in for a class merged under an obfuscated Play services measurement name: kind 1 is the
+// app's MAX interstitial preload listener; other kinds are Glide GIF and animated-image helpers.
 package com.google.android.gms.internal.measurement;
 
 import android.graphics.ImageDecoder;
