@@ -165,7 +165,7 @@ public final class ImageGridAdapter extends RecyclerView.Adapter {
                    holderAd.adContainer.addView(adView); // Reattach the ad to the holder
                }
            }else {
-               // Each bind of a premium ad row starts a new native load and destroys the previous
+               // Each bind of a Max ad row starts a new native load and destroys the previous
                // loader.
                if (nativeAdLoader != null) {
                    nativeAdLoader.destroy();

@@ -161,8 +161,8 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
                     holderAd.adContainer.addView(adView); // Reattach the ad to the holder
                 }
             } else {
-                // Premium mode starts a fresh native ad load on every bind and destroys the previous
-                // loader.
+                // With Max as the network, every bind starts a fresh native ad load and destroys the
+                // previous loader.
                 if (nativeAdLoader != null) {
                     nativeAdLoader.destroy();
                 }

@@ -46,7 +46,7 @@ public final class AdClickListener implements View.OnClickListener {
         final int rewardKind = 1;
         if (MyApplication.adsEnabled) {
             if (!AppConfig.useAlternateNetwork) {
-                // A cached ad is shown only if ads are enabled and premium is off; the full-screen
+                // A cached ad is shown only if ads are enabled and Max is not the network; the full-screen
                 // callback then proceeds.
                 if (AppConfig.rewardedAd != null && MyApplication.adsEnabled) {
                     AppConfig.rewardedAd.setFullScreenContentCallback(new AdFullScreenCallback(adManager, i, str, (int) 0));

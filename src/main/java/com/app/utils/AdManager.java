@@ -400,8 +400,8 @@ public final class AdManager {
                     AppConfig.firstLoadSeconds = (double) loadTime / 1000;
                     break;
                 case "s2":
-                    long showTime = endTime - AppConfig.retryLoadStart;
-                    AppConfig.retryLoadSeconds = (double) showTime / 1000;
+                    long retryTime = endTime - AppConfig.retryLoadStart;
+                    AppConfig.retryLoadSeconds = (double) retryTime / 1000;
                     break;
             }
         }
@@ -680,23 +680,23 @@ public final class AdManager {
     }
 
     /**
-     * A native ad is tried only when the unit id is non-empty and AppConfig.nativeAdMode equals 1. The
-     * premium flag always takes the Max path. Otherwise an adaptive AdMob banner is used.
+     * A native ad is tried only when the unit id is non-empty and AppConfig.nativeAdMode equals 1.
+     * The alternate network always takes the Max path. Otherwise an adaptive AdMob banner is used.
      */
     public final void loadBannerAd(LinearLayout adView, FrameLayout frameLayout) {
 
         String nativeAdUnit = AppConfig.googleNativeId;
         boolean adCondition = nativeAdUnit != null && !nativeAdUnit.isEmpty() && AppConfig.nativeAdMode == 1;
-        boolean adPremiumCondition = AppConfig.useAlternateNetwork;
+        boolean useAlternateNetwork = AppConfig.useAlternateNetwork;
 
         if (adCondition) {
-            if (adPremiumCondition) {
+            if (useAlternateNetwork) {
                 loadMaxNativeOrBanner(frameLayout, adView, "A");
             } else {
                 loadNativeAd(frameLayout, adView, "A");
             }
         } else {
-            if (adPremiumCondition) {
+            if (useAlternateNetwork) {
                 loadMaxNativeOrBanner(frameLayout, adView, "A");
             } else {
                 Activity activity = (Activity) context;
